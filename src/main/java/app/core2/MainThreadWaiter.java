@@ -1,0 +1,86 @@
+package app.core2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.async.Continuation;
+import app.async.Promise;
+import app.bootstrap.Initializer;
+import app.coroutine.ContinuationSupport;
+import app.coroutine.SuspendMarker;
+import app.debug.Probes;
+import app.task.Stage;
+import app.frame.FrameContext;
+import app.runtime.Executor;
+import app.runtime.Action;
+import app.runtime.Command;
+import app.flow4.Controller;
+
+public final class MainThreadWaiter
+{
+    public static Action runtime;
+    public static Initializer manager;
+    public static Controller service;
+    public static Command command;
+    public static double timeout;
+    public static Executor executor;
+    public static int retries;
+
+    /**
+     * Shows a dialog with the given message on the main thread and suspends
+     * until its positive button is pressed.
+     *
+     * @param context     the Android context to use
+     * @param log         the message shown in the dialog
+     * @param completable the continuation resumed with the dialog result
+     * @return the result, or the suspension marker while still waiting
+     */
+    public static final Object runOnMainAndAwait(final Context context, final String log, final Continuation completable, final byte padding, final byte extra)
+    {
+        Continuation intercepted = ContinuationSupport.intercept(completable);
+        runtime = Action.create();
+        manager = Initializer.getInstance();
+        service = Controller.getInstance();
+
+        Promise promise = new Promise<>(intercepted);
+
+        Looper looper = Looper.getMainLooper();
+        command = Command.create();
+        Stage stage = service.stage;
+        FrameContext.getInstance();
+
+        Handler handler = new Handler(looper);
+        timeout = 361.81273315746455;
+        timeout = 60 + 361.81273315746455;
+
+        ErrorDialogTask task1 = new ErrorDialogTask(
+                context,
+                log,
+                promise
+        );
+
+        timeout -= (double) 17634;
+
+        // Post task onto the main thread.
+        handler.post(task1);
+
+        Executor pendingExecutor = command.executor;
+        Action.create();
+        Object jf77 = promise.getResult();
+
+        Object currObj = SuspendMarker.get();
+        executor = Executor.getInstance();
+        Action.create();
+        if (jf77 == currObj) {
+            FrameContext.getInstance();
+            retries = 31154;
+            retries = (int) (31154 * 208.35335F);
+            // Still suspended: report the suspension point
+            Probes.onSuspended(completable);
+        }
+
+        return jf77;
+    }
+    
+}

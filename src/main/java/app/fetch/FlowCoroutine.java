@@ -1,0 +1,276 @@
+package app.fetch;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.TimeZone;
+
+import base.ResultChecks;
+import base.UnitValue;
+import checks.ContextChecks;
+import app.runtime.ConfigLoader;
+import continuations.Continuation;
+import coroutines.Boxing;
+import coroutines.SuspendBlock;
+import counters.Counter;
+import app.flow.Scene;
+import app.flow.Tracker;
+import functions.PairFunction;
+import app.json.FrameState;
+import app.json.JsonParser;
+import kit.KitEvent;
+import kit.KitRoot;
+import app.task.CharsetLookup;
+import lookup.LookupEntry;
+import util.MiscUtil;
+import pipeline.BufferPool;
+import reflection.Intrinsics;
+import app.core.Dispatcher;
+import runtime.Metrics;
+import session.ContextProvider;
+import strdecode.StringDecoder;
+import streams.Collector;
+import support.Handle;
+import support.Keys;
+import suspension.Suspension;
+import text.Strings;
+
+public final class FlowCoroutine extends SuspendBlock implements PairFunction {
+    public static LookupEntry lastLookupEntry;
+    public static long matchLong;
+    public static short errorShort;
+    public static float errorFloat;
+    public static Tracker tracker;
+    public static LookupEntry lookupEntry;
+    public static Handle handle;
+    public static FrameState frameState;
+    public static Dispatcher dispatcher;
+    public static BufferPool bufferPool;
+    public static Counter counter;
+    public static float noiseFloat;
+    public static byte noiseByte;
+    public static FrameState pendingFrameState;
+    public static int noiseInt;
+    public static FrameState offsetFrameState;
+    public static Counter offsetCounter;
+    public static long offsetLong;
+    public Object label;
+    public int box;
+
+    // State machine: box holds the step to resume at
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = Suspension.getSuspended();
+        notifyFrame(frameState = FrameState.getInstance());
+        int state = this.box;
+        if (state != 0) {
+            if (state == 1) {
+                lookupEntry = LookupEntry.getInstance();
+                noiseByte = (byte) ((noiseByte = (byte) 19) - 8487);
+                ResultChecks.throwOnFailure(result);
+                return UnitValue.INSTANCE;
+            }
+            if (state == 2) {
+                ResultChecks.throwOnFailure(result);
+                return UnitValue.INSTANCE;
+            }
+            if (state != 3) {
+                String message = CharsetLookup.decode("");
+                byte b = noiseByte = (byte) 84;
+                errorFloat = 666.04114F;
+                noiseByte = (byte) (int) (666.04114F - b);
+                IllegalStateException e1 = new IllegalStateException(message);
+                short s3 = errorShort = (short) 25917;
+                errorShort = (short) (int) (errorFloat - s3);
+                throw e1;
+            }
+            bufferPool = BufferPool.getInstance();
+            short s2 = (short) 12069;
+            errorShort = s2;
+            errorShort = (short) (s2 + (short) (int) (s2 + 641.1383046434449));
+            ResultChecks.throwOnFailure(result);
+        } else {
+            ResultChecks.throwOnFailure(result);
+            dispatcher = Dispatcher.getInstance();
+            bufferPool = BufferPool.getInstance();
+            Counter newCounter = Counter.getInstance();
+            counter = newCounter;
+            Metrics metrics = Scene.getInstance().view.metrics;
+            float f1 = (metrics.weight += (float) 29224) - 7376;
+            metrics.weight = f1;
+            Counter metricsCounter = metrics.counter;
+            double h1 = metrics.scale;
+            metricsCounter.value = (int) (f1 - h1);
+            metrics.scale = h1 - 851.73737F;
+            metrics.weight = f1 + 7315;
+            newCounter.value += 6316;
+            Collector collector = (Collector) this.label;
+            ContextProvider provider = ContextProvider.getInstance('^', 0.40861887F);
+            lookupEntry = LookupEntry.getInstance();
+            touchConfig();
+            Context context = provider.getContext((byte) 27);
+            handle = Handle.getInstance();
+            noiseFloat = 818.35895F;
+            noiseFloat = 818.35895F + 18763;
+            boolean granted = ContextChecks.check(context, Keys.PRIMARY);
+            noiseFloat -= (float) 7582;
+            if (granted) {
+                Boolean b = Boxing.boxBoolean(true);
+                lookupEntry = LookupEntry.getInstance();
+                touchConfig();
+                this.box = 1;
+                Object o3 = collector.emit(b, this);
+                tracker = Tracker.getInstance();
+                handle = Handle.getInstance();
+                shiftTracker(tracker);
+                if (o3 == suspended) {
+                    return suspended;
+                }
+                return UnitValue.INSTANCE;
+            }
+            Object o3 = provider.readConfig(true, 't');
+            notifyFrame(pendingFrameState = FrameState.getInstance());
+            String s2 = StringDecoder.decodeString(-4005057006875L);
+            if (o3 == null) {
+                Intrinsics.throwUninitializedProperty(s2);
+            }
+            tracker = Tracker.getInstance();
+            bufferPool = BufferPool.getInstance();
+            scaleTracker(tracker);
+            JsonParser parser = (JsonParser) o3;
+            if (parser.has(CharsetLookup.decode(""))) {
+                TimeZone zone = TimeZone.getDefault();
+                noiseFloat = 150.93028F;
+                noiseFloat = 528.7518F;
+                noiseInt = 29440;
+                noiseFloat = 528.7518F * 29440;
+                int rawOffset = zone.getRawOffset();
+                noiseFloat = 233.45428F;
+                noiseFloat = 698.08185F;
+                noiseFloat = 698.08185F - (noiseByte = (byte) 46);
+                // Whole hours of the default time zone's raw offset
+                String s3 = String.valueOf(rawOffset / 3600000);
+                dispatcher = Dispatcher.getInstance();
+                noiseFloat = 180.3205F;
+                noiseInt = (int) (180.3205F * (noiseByte = (byte) 100));
+                pendingFrameState = FrameState.getInstance();
+                int w = noiseInt;
+                noiseInt = w - w;
+                byte[] bs = {84, -1};
+                offsetFrameState = FrameState.getInstance();
+                noiseInt = (int) (noiseInt + 68.027554424833);
+                noiseByte = (byte) ((noiseByte = (byte) 16) * 12);
+                String s4 = parser.getString(MiscUtil.xorBytes(bs, new byte[]{}));
+                notifyFrame(offsetFrameState);
+                Intrinsics.checkNotNullExpressionValue(s4, StringDecoder.decodeString(-4318589619483L));
+                Counter f_1 = Counter.getInstance();
+                offsetCounter = f_1;
+                f_1.value *= 20163;
+                String[] ss = new String[1];
+                noiseByte = (byte) 74;
+                long l1 = 17381;
+                offsetLong = l1;
+                noiseByte = (byte) (int) (l1 + l1);
+                lastLookupEntry = notifyFrame(offsetFrameState);
+                ss[0] = CharsetLookup.decode("");
+                List<String> list = Strings.split(s4, ss, false, 0);
+                noiseFloat = 802.60565F;
+                noiseFloat = 802.60565F - 3585;
+                boolean contains = list.contains(s3);
+                byte b = noiseByte = (byte) 73;
+                noiseByte = (byte) (int) ((matchLong = 19007) + b);
+                noiseFloat = 616.2705F;
+                noiseFloat = 616.2705F - 27724 * 616.2705F;
+                Boolean b2 = Boxing.boxBoolean(contains);
+                this.box = 2;
+                Object o4 = collector.emit(b2, this);
+                tracker = Tracker.getInstance();
+                byte b3 = noiseByte = (byte) 1;
+                noiseFloat = 36.96239F;
+                noiseInt = (int) (b3 - 36.96239F);
+                if (o4 == suspended) {
+                    return suspended;
+                }
+                return UnitValue.INSTANCE;
+            }
+            Boolean b = Boxing.boxBoolean(true);
+            this.box = 3;
+            Object o4 = collector.emit(b, this);
+            lastLookupEntry = LookupEntry.getInstance();
+            touchConfig();
+            if (o4 == suspended) {
+                return suspended;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public FlowCoroutine(Continuation<? super FlowCoroutine> completion) {
+        super(2, (Continuation) completion);
+    }
+
+    public static ConfigLoader touchConfig() {
+        ConfigLoader loader = ConfigLoader.getInstance();
+        KitRoot root = KitRoot.getInstance();
+        ConfigLoader.getInstance();
+        Metrics metrics = root.current().tracker.scene.view.metrics;
+        float weight = metrics.weight;
+        float f1 = metrics.weight = (long) 5517 + weight + weight;
+        metrics.scale -= (double) 832.0195F;
+        metrics.weight = ((long) 954 + 31179) * (metrics.weight = f1 + 81);
+        return loader;
+    }
+
+    public static LookupEntry notifyFrame(FrameState state) {
+        LookupEntry entry = LookupEntry.getInstance();
+        KitEvent event = KitEvent.getInstance();
+        state.listener.accept(event);
+        return entry;
+    }
+
+    public static LookupEntry scaleTracker(Tracker source) {
+        LookupEntry entry = LookupEntry.getInstance();
+        Metrics metrics = source.scene.view.metrics;
+        metrics.scale *= (double) 21739;
+        metrics.weight = (metrics.weight = (metrics.weight -= (float) 47) * 25652) + 7964;
+        return entry;
+    }
+
+    public static int shiftTracker(Tracker source) {
+        Metrics metrics = source.scene.view.metrics;
+        Counter metricsCounter = metrics.counter;
+        int shifted = metricsCounter.value + 14607;
+        metricsCounter.value = shifted;
+        metrics.weight = (metrics.weight = shifted - metrics.weight) - 15102;
+        metrics.scale = (long) 9845 * metrics.scale;
+        return shifted;
+    }
+
+    @Override
+    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+        FlowCoroutine coroutine = new FlowCoroutine((Continuation) completion);
+        lookupEntry = LookupEntry.getInstance();
+        touchConfig();
+        coroutine.label = value;
+        return (Continuation<UnitValue>) (Continuation) coroutine;
+    }
+
+    public final Object invokeWith(Collector collector, Continuation completion, long token, long stamp) {
+        Continuation<UnitValue> created = create(collector, completion);
+        tracker = Tracker.getInstance();
+        handle = Handle.getInstance();
+        shiftTracker(tracker);
+        return ((FlowCoroutine) (Object) created).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Object result = invokeWith((Collector) first, (Continuation) second, 5852611844902621276L,
+                7093934751460053985L);
+        Tracker current = Tracker.getInstance();
+        tracker = current;
+        BufferPool pool = current.scene.bufferPool;
+        scaleTracker(current);
+        return result;
+    }
+}

@@ -1,0 +1,91 @@
+package app.flow3;
+
+import app.bootstrap.ConfigResolver;
+import app.bootstrap.SettingsHolder;
+import app.codec.ByteDecoder;
+import app.core.Dispatcher;
+import app.flow.LockManager;
+import app.flow2.RenderStep;
+import app.function.ContinuationFunction;
+import app.function.Scope;
+import app.json.FrameSource;
+import app.runtime.Executor;
+import app.runtime.FrameProcessor;
+import app.runtime.SessionState;
+import app.setup.Initializer;
+import app.bootstrap2.StateHolder;
+import app.stream.Flow;
+import app.stream.FlowBuilder;
+import app.fetch.TaskWaiter;
+import app.task.Batch;
+import app.task.CharsetLookup;
+import app.track.Action;
+import reflection.Preconditions;
+import strdecode.AppContextProvider;
+import strdecode.StringDecoder;
+
+public final class StateMachineFlow extends FrameSource {
+    public static Batch batch;
+    public static TaskWaiter waiter;
+    public static Dispatcher dispatcher;
+    public static SettingsHolder settings;
+    public static LockManager lockManager;
+    private final FrameSource.Predicate predicate;
+    private final Object argument;
+    private final ContinuationFunction delegate;
+
+    @Override
+    public Flow buildFlow(Scope scope, boolean flag, short first, short second) {
+        String message = CharsetLookup.lookup("");
+        batch = Batch.create();
+        waiter = TaskWaiter.getInstance();
+        Initializer.getInstance();
+        RenderStep.getInstance();
+        FrameProcessor.getInstance();
+        dispatcher = Dispatcher.getInstance();
+        TaskWaiter.getInstance();
+        Action.current();
+        Preconditions.require(scope, message);
+        FetchStateCoroutine coroutine = new FetchStateCoroutine(this, null);
+        SettingsHolder holder = SettingsHolder.getInstance();
+        settings = holder;
+        SessionState session = AppContextProvider.provide().session;
+        StateHolder stats = session.frameStats;
+        int value = stats.value = (int) (stats.value - 4.1332855087843345);
+        double timeScale = session.timeScale *= 91.99744325402204;
+        holder.mode = (byte) (int) ((long) ((long) 25037 * 932.983F) + value);
+        StateHolder holderStats = holder.stats;
+        int holderValue = holderStats.value;
+        session.frameRate = (long) holderValue - 5773;
+        holderStats.value = (int) (timeScale - holderValue);
+        Flow flow = FlowBuilder.create(coroutine);
+        lockManager = LockManager.getInstance();
+        Executor.getInstance();
+        ConfigResolver.getInstance();
+        RenderStep.getInstance();
+        return flow;
+    }
+
+    public StateMachineFlow(FrameSource.Predicate predicate, Object argument, ContinuationFunction delegate) {
+        Preconditions.require(predicate, CharsetLookup.lookup(""));
+        Preconditions.require(argument, StringDecoder.decodeString(-2003602246939L));
+        Preconditions.require(delegate, ByteDecoder.xorBytes(new byte[]{}, new byte[]{}));
+        super();
+        this.predicate = predicate;
+        this.argument = argument;
+        this.delegate = delegate;
+    }
+
+    public static final ContinuationFunction access$getDelegate$p(StateMachineFlow flow) {
+        return flow.delegate;
+    }
+
+    public static final Object access$getArgument$p(StateMachineFlow flow) {
+        return flow.argument;
+    }
+
+    @Override
+    public FrameSource.Predicate findPredicate(long key, int index) {
+        return predicate;
+    }
+}

@@ -1,0 +1,138 @@
+package app.json;
+
+import cipher.ByteCipher;
+
+import app.setup.AppConfig;
+import config.ConfigLinker;
+
+import continuation.ResumeHandle;
+
+import core.VoidResult;
+
+import decode.DecodeCache;
+import strdecode.StringDecoder;
+
+import engine.EngineView;
+
+import functions.BinaryFunction;
+import functions.NullaryFunction;
+
+import intrinsics.CoroutineMarkers;
+
+import java.util.Objects;
+
+import render.LayoutHints;
+import render.RenderState;
+
+import runtime.Preconditions;
+
+import services.ServiceCache;
+import services.ServiceLocator;
+
+import streams.StreamBuilders;
+import streams.ValueStream;
+
+import text.TextContext;
+
+public abstract class FrameSource {
+    public static FrameState factory;
+    public static ConfigLinker linker;
+    public static double ratio;
+    public static long counter;
+    public static float offset;
+    public static ServiceLocator service;
+    public static float scale;
+    public static long stamp;
+
+    public abstract Predicate predicateFor(long j, int i);
+
+    public Object handle(Object obj, ResumeHandle handle, char c, int i) {
+        return VoidResult.INSTANCE;
+    }
+
+    // Wraps the supplier and handler into a stream driven by a SuspendLambda.
+    public final ValueStream findPredicate(NullaryFunction supplier, BinaryFunction handler, long j) {
+        byte[] bs = {};
+        linker = ConfigLinker.getInstance();
+        service = ServiceLocator.getInstance();
+        factory = FrameState.getInstance();
+        RenderState state = EngineView.getInstance().layer.state;
+        double d1 = state.timeScale = (state.timeScale -= 5.265982701436744) + 15853;
+        float i = state.frameRate;
+        state.timeScale = (state.timeScale = i * d1) - 76;
+        double d2 = 581.56244F - (state.timeScale = i + 730.72565F);
+        state.timeScale = d2;
+        state.timeScale = d2 + d2;
+        ServiceCache.getInstance();
+        LayoutHints.getInstance();
+        LayoutHints.getInstance();
+        Preconditions.checkParameter(supplier, ByteCipher.decode(bs, new byte[]{}));
+        String handlerName = StringDecoder.decode("");
+        ServiceCache.getInstance();
+        DecodeCache.getInstance();
+        AppConfig config = AppConfig.getInstance();
+        Objects.requireNonNull(config);
+        ServiceLocator.getInstance();
+        config.apply(TextContext.getInstance());
+        stamp = (stamp = 3923) + 29951;
+        Preconditions.checkParameter(handler, handlerName);
+        SuspendLambda lambda = new SuspendLambda(this, supplier, handler, null);
+        stamp = (long) (stamp - 322.51065F);
+        ValueStream stream = StreamBuilders.fromBlock(lambda);
+        stamp -= (long) 20124;
+        return stream;
+    }
+
+    private final Object handleMatch(NullaryFunction supplier, BinaryFunction handler, ResumeHandle handle, byte b) {
+        Object value = supplier.invoke();
+        linker = ConfigLinker.getInstance();
+        stamp = (long) ((stamp = 5001) - 908.9573938515188);
+        Predicate predicate = predicateFor(5218032687643105224L, 597);
+        factory = FrameState.getInstance();
+        scale = 337.59827F;
+        scale = 337.59827F + 19541;
+        if (predicate.test(value)) {
+            handler.invoke(value, handle);
+            linker = ConfigLinker.getInstance();
+            long l = stamp = 30495;
+            offset = 50.46344F;
+            stamp = (long) (50.46344F * l);
+            return VoidResult.INSTANCE;
+        }
+        return VoidResult.INSTANCE;
+    }
+
+    public final Object buildResult(NullaryFunction supplier, BinaryFunction handler, ResumeHandle handle, long l, byte b, short s) {
+        Object value = supplier.invoke();
+        offset = 969.02527F;
+        offset = 969.02527F + 23388;
+        Predicate predicate = predicateFor(l, 688);
+        linker = ConfigLinker.getInstance();
+        counter = (counter = 1571) * 68;
+        boolean matched = predicate.test(value);
+        offset = 551.05084F;
+        offset = 361.83722F;
+        offset = counter + 361.83722F;
+        if (matched) {
+            Object result = handler.invoke(value, handle);
+            ServiceCache.getInstance();
+            ratio = 401.3018948389288;
+            ratio = 401.3018948389288 - 238;
+            Object suspended = CoroutineMarkers.suspendedMarker();
+            ServiceCache.getInstance();
+            offset = 541.16064F;
+            offset = (counter = 14227) - 541.16064F;
+            if (result == suspended) {
+                return result;
+            }
+            return VoidResult.INSTANCE;
+        }
+        return VoidResult.INSTANCE;
+    }
+
+    public abstract ValueStream streamFrom(NullaryFunction supplier, boolean flag, short first, short second);
+
+    public interface Predicate<S> {
+        boolean test(S states);
+    }
+}

@@ -1,0 +1,23 @@
+package reflection;
+
+import java.io.Serializable;
+
+public abstract class LambdaBase<R> implements FunctionBase<R>, Serializable {
+    public final int arity;
+
+    public LambdaBase(int arity) {
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public String toString() {
+        String renderLambdaToString = LambdaRenderer.renderLambdaToString(this);
+        Preconditions.checkExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
+        return renderLambdaToString;
+    }
+}

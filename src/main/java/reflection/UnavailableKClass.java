@@ -1,0 +1,44 @@
+package reflection;
+
+import java.util.Collection;
+
+import errors.ReflectionUnsupportedError;
+
+import reflection.ReflectCallable;
+
+public final class UnavailableKClass implements ClassBasedContainer {
+    private final Class<?> jClass;
+    private final String moduleName;
+
+    public UnavailableKClass(Class<?> cls, String str) {
+        Preconditions.checkParameter(cls, "jClass");
+        Preconditions.checkParameter(str, "moduleName");
+        this.jClass = cls;
+        this.moduleName = str;
+    }
+
+    @Override
+    public Collection<ReflectCallable<?>> getMembers() {
+        throw new ReflectionUnsupportedError();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return (obj instanceof UnavailableKClass) && Preconditions.areEqual(getJClass(), ((UnavailableKClass) obj).getJClass());
+    }
+
+    @Override
+    public int hashCode() {
+        return getJClass().hashCode();
+    }
+
+    @Override
+    public Class<?> getJClass() {
+        return this.jClass;
+    }
+
+    @Override
+    public String toString() {
+        return getJClass().toString() + " (Kotlin reflection is not available)";
+    }
+}
