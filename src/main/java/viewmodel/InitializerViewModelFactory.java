@@ -28,7 +28,7 @@ public final class InitializerViewModelFactory implements i0_2.b_2 {
         // The last initializer registered for the class wins.
         for (ViewModelInitializer<?> viewModelInitializer : viewModelInitializerArr) {
             if (u_2.g(viewModelInitializer.getViewModelClass(), cls)) {
-                Object created = viewModelInitializer.getInitializer().l0(creationExtras);
+                Object created = viewModelInitializer.getInitializer().invoke(creationExtras);
                 if (created instanceof h0_2) {
                     viewModel = (h0_2) created;
                 } else {

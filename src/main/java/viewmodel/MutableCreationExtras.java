@@ -12,8 +12,8 @@ public final class MutableCreationExtras extends CreationExtras {
     }
 
     public MutableCreationExtras(CreationExtras creationExtras) {
-        u_2.l(creationExtras, "initialExtras");
         super();
+        u_2.l(creationExtras, "initialExtras");
         getExtras().putAll(creationExtras.getExtras());
     }
 

@@ -3,6 +3,7 @@ package viewmodel;
 import reflection.u_2;
 
 import q0.h0_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a view model class with the function that creates it from CreationExtras.
@@ -11,20 +12,20 @@ import q0.h0_2;
  */
 public final class ViewModelInitializer<T extends h0_2> {
     private final Class<T> viewModelClass;
-    private final m2.l_2<CreationExtras, T> initializer;
+    private final Function1<CreationExtras, T> initializer;
 
-    public ViewModelInitializer(Class<T> cls, m2.l_2<? super CreationExtras, ? extends T> initializer) {
+    public ViewModelInitializer(Class<T> cls, Function1<? super CreationExtras, ? extends T> initializer) {
         u_2.l(cls, "clazz");
         u_2.l(initializer, "initializer");
         this.viewModelClass = cls;
-        this.initializer = (m2.l_2<CreationExtras, T>) (m2.l_2) initializer;
+        this.initializer = (Function1<CreationExtras, T>) (Function1) initializer;
     }
 
     public final Class<T> getViewModelClass() {
         return this.viewModelClass;
     }
 
-    public final m2.l_2<CreationExtras, T> getInitializer() {
+    public final Function1<CreationExtras, T> getInitializer() {
         return this.initializer;
     }
 }

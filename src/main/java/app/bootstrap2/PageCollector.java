@@ -1,8 +1,11 @@
 package app.bootstrap2;
 
-import a2.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import z2.c0_2;
+import kotlinx.coroutines.channels.SendChannel;
 
 import app.core.Dispatcher;
 import app.json.FrameSource;
@@ -15,7 +18,7 @@ import app.state.StateExecutor;
 import app.task.ContextElement;
 import app.work.WorkQueue;
 
-public final class PageCollector implements a3.j_2 {
+public final class PageCollector implements FlowCollector {
     public final FrameSource controller;
     public final SessionManager outer;
     public static ConfigLoader instance;
@@ -30,7 +33,7 @@ public final class PageCollector implements a3.j_2 {
     }
 
     @Override
-    public Object n(Object obj, f2.d_2 continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         Object result = collectValue((ContextElement) obj, continuation, false, (byte) 42);
         instance = ConfigLoader.getInstance();
         executor = StateExecutor.getInstance();
@@ -39,16 +42,16 @@ public final class PageCollector implements a3.j_2 {
         return result;
     }
 
-    public final Object collectValue(ContextElement element, f2.d_2 continuation, boolean z, byte b) {
-        c0_2 store = SessionManager.getStore(this.outer);
+    public final Object collectValue(ContextElement element, Continuation continuation, boolean z, byte b) {
+        SendChannel store = SessionManager.getStore(this.outer);
         executor = StateExecutor.getInstance();
         scratchShort = (short) ((scratchShort = (short) 14640) + 17261);
-        Object sent = store.p(WrapperFactory.wrap(element, this.controller), continuation);
+        Object sent = store.send(WrapperFactory.wrap(element, this.controller), continuation);
         dispatcher = Dispatcher.getInstance();
         ConfigLoader.getInstance();
         SessionState state = Store.getInstance().bundle.node.layout.state;
         state.timeScale = (state.timeScale -= (double) 97) + 20573;
-        Object suspended = g2.c_2.h();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         executor = StateExecutor.getInstance();
         byte seed = (byte) 23;
         scratchByte = seed;
@@ -56,6 +59,6 @@ public final class PageCollector implements a3.j_2 {
         if (sent == suspended) {
             return sent;
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

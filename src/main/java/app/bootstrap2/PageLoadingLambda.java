@@ -1,13 +1,17 @@
 package app.bootstrap2;
 
-import a2.b0_2;
-import a2.m_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 
-import h2.l_2;
+import kotlinx.coroutines.flow.Flow;
 
-import m2.p_2;
+import kotlin.jvm.functions.Function2;
 
-import x2.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.codec.ByteDecoder;
 import app.core.Processor;
@@ -17,7 +21,7 @@ import app.metrics.MetricsProbe;
 import app.flow2.RenderStep;
 import app.work.WorkQueue;
 
-public final class PageLoadingLambda extends l_2 implements p_2 {
+public final class PageLoadingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public static Processor stateHolder;
     public static RenderStep logger;
     public static double scaleA;
@@ -28,19 +32,19 @@ public final class PageLoadingLambda extends l_2 implements p_2 {
     public final SessionManager manager;
     public int label;
 
-    public PageLoadingLambda(FrameSource controller, SessionManager manager, f2.d_2 continuation) {
+    public PageLoadingLambda(FrameSource controller, SessionManager manager, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.manager = manager;
     }
 
     @Override
-    public final f2.d_2<b0_2> G(Object obj, f2.d_2<?> continuation) {
-        return (f2.d_2<b0_2>) (f2.d_2) new PageLoadingLambda(this.controller, this.manager, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PageLoadingLambda(this.controller, this.manager, continuation);
     }
 
-    public final Object invokeOnScope(o0_2 scope, f2.d_2 continuation, short s) {
-        Object invoke = ((PageLoadingLambda) (Object) G(scope, continuation)).S(b0_2.a);
+    public final Object invokeOnScope(CoroutineScope scope, Continuation continuation, short s) {
+        Object invoke = ((PageLoadingLambda) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         WorkQueue.drain();
         stamp = 13233L;
         stamp = (long) (stamp * 13233);
@@ -48,47 +52,47 @@ public final class PageLoadingLambda extends l_2 implements p_2 {
     }
 
     @Override
-    public Object f0(Object obj, Object obj2) {
-        obj = (o0_2) obj;
-        obj2 = (f2.d_2) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        obj = (CoroutineScope) obj;
+        obj2 = (Continuation) obj2;
         scaleB = 112.82604957260534d;
         offset = 5121;
         scaleB = 112.82604957260534d + offset;
-        return invokeOnScope((o0_2) obj, (f2.d_2) obj2, (short) 748);
+        return invokeOnScope((CoroutineScope) obj, (Continuation) obj2, (short) 748);
     }
 
     @Override
-    public final Object S(Object obj) {
-        Object suspended = g2.c_2.h();
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         stateHolder = Processor.getInstance();
         logger = RenderStep.getInstance();
         EventHandler.getInstance();
         MetricsProbe.sample();
         if (this.label == 0) {
-            m_2.n(obj);
+            ResultKt.throwOnFailure(obj);
             FrameSource source = this.controller;
-            m2.a context = SessionManager.getCoroutineContext(this.manager);
+            Function0 context = SessionManager.getCoroutineContext(this.manager);
             WorkQueue.drain();
             scaleA = 450.0574978936358d;
             scaleA = 450.0574978936358d - 80;
-            a3.i_2 flow = source.buildResult(context, false, (short) 253, (short) 809);
+            Flow flow = source.buildFlow(context, false, (short) 253, (short) 809);
             double previous = scaleA;
             scaleA = previous * previous;
             PageCollector collector = new PageCollector(this.manager, this.controller);
             logger = RenderStep.getInstance();
             scaleA -= 618.5722547139846d;
             this.label = 1;
-            if (flow.d(collector, this) == suspended) {
+            if (flow.collect(collector, this) == suspended) {
                 return suspended;
             }
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
         if (this.label == 1) {
             logger = RenderStep.getInstance();
             scaleB = 514.354732552883d;
             scaleB = 514.354732552883d * 514.354732552883d;
-            m_2.n(obj);
-            return b0_2.a;
+            ResultKt.throwOnFailure(obj);
+            return Unit.INSTANCE;
         }
         byte[] bArr = {};
         WorkQueue.drain();

@@ -1,8 +1,9 @@
 package app.bootstrap2;
 
-import h2.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends d_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object data;
     public int label;
     public final PageLoadStep owner;
@@ -13,13 +14,13 @@ public final class ResumeContinuation extends d_2 {
     public Object scratchE;
     public Object scratchF;
 
-    public ResumeContinuation(PageLoadStep step, f2.d_2 continuation) {
+    public ResumeContinuation(PageLoadStep step, Continuation continuation) {
         super(continuation);
         this.owner = step;
     }
 
     @Override
-    public final Object S(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.data = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.emitValue(null, this, 352, 0.97243524f);

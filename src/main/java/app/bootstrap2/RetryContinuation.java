@@ -3,9 +3,10 @@ package app.bootstrap2;
 import app.locks.LockManager;
 import app.flow4.RuntimeContext;
 import app.session2.UserSession;
-import h2.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation extends d_2 {
+public final class RetryContinuation extends ContinuationImpl {
     public static LockManager lockManager;
     public static UserSession userSession;
     public Object input;
@@ -13,13 +14,13 @@ public final class RetryContinuation extends d_2 {
     public int label;
     public final SessionManager manager;
 
-    public RetryContinuation(SessionManager sessionManager, f2.d_2 continuation) {
+    public RetryContinuation(SessionManager sessionManager, Continuation continuation) {
         super(continuation);
         this.manager = sessionManager;
     }
 
     @Override
-    public final Object S(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.label |= Integer.MIN_VALUE;
         Object result = this.manager.processSuspend(null, this, 507, 275);

@@ -1,16 +1,22 @@
 package app.bootstrap2;
 
-import a2.b0_2;
-import a2.m_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
 
 import java.io.UnsupportedEncodingException;
 
 import reflection.u_2;
 
-import x2.o0_2;
-import x2.w1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import z2.c0_2;
+import kotlinx.coroutines.channels.SendChannel;
 
 import app.config.ConfigStrings;
 import app.core.Dispatcher;
@@ -40,11 +46,11 @@ public final class SessionManager {
     public static byte tier;
     public static long lastTick;
     public static long deadline;
-    private final m2.a coroutineContext;
+    private final Function0 coroutineContext;
     private JobHolder holder;
-    private final c0_2 store;
+    private final SendChannel store;
     private final Router router;
-    private final o0_2 scope;
+    private final CoroutineScope scope;
 
     public final class JobHolder {
         public static byte scratchByte;
@@ -54,7 +60,7 @@ public final class SessionManager {
         public static byte scratchByte2;
         private final FrameSource controller;
         public final SessionManager outer;
-        private final w1_2 job;
+        private final Job job;
 
         // Always yields zero; only the calls made on the way matter.
         public static short getSlot() {
@@ -69,7 +75,7 @@ public final class SessionManager {
             return (short) (s3 - s3);
         }
 
-        public JobHolder(w1_2 job, FrameSource controller) {
+        public JobHolder(Job job, FrameSource controller) {
             u_2.l(job, unscrambleText("", 112, 64));
             u_2.l(controller, unscrambleText("", 11, 112));
             this.outer = SessionManager.this;
@@ -119,7 +125,7 @@ public final class SessionManager {
             }
         }
 
-        public final w1_2 getJob(char c, long j) {
+        public final Job getJob(char c, long j) {
             return this.job;
         }
 
@@ -128,10 +134,10 @@ public final class SessionManager {
         }
     }
 
-    public final Object dispatchEvent(Object input, Object candidate, f2.d_2 continuation, boolean z, short s, boolean z2) {
+    public final Object dispatchEvent(Object input, Object candidate, Continuation continuation, boolean z, short s, boolean z2) {
         JobHolder jobHolder = this.holder;
         if (jobHolder == null) {
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
         ratio = 393.5833f;
         ratio = 393.5833f - 21878;
@@ -142,24 +148,24 @@ public final class SessionManager {
         currentState = StateHolder.getInstance();
         lastTick -= (long) 32050;
         if (!matched) {
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
         FrameSource controller = jobHolder.getController((byte) 3, (byte) 20);
         long start = 2513;
         deadline = start;
         deadline = (long) ((deadline = start - (start - 8679)) + 420.6719776969946);
         Object result = controller.handle(input, continuation, '\n', 689);
-        Object suspended = g2.c_2.h();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         bundleRegistry = BundleRegistry.getInstance();
         ratio = 261.03275f;
         ratio = (level = (short) 4936) * deadline;
         if (result == suspended) {
             return result;
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final Object ensureHolder(Object key, f2.d_2 continuation, char c) {
+    public final Object ensureHolder(Object key, Continuation continuation, char c) {
         Router currentRouter = this.router;
         level = (short) (int) ((level = (short) 5664) + 546.1967f);
         boolean test = currentRouter.firstOf((byte) 56, (byte) 36, (byte) 54).test(key);
@@ -169,20 +175,20 @@ public final class SessionManager {
         counter = reset - reset;
         if (test && this.holder == null) {
             FrameSource resolve = this.router.resolve(key, 252, true, (short) 629);
-            o0_2 launchScope = this.scope;
+            CoroutineScope launchScope = this.scope;
             PageLoadingLambda block = new PageLoadingLambda(resolve, this, null);
             mode = (byte) (int) ((mode = (byte) 98) + 886.3125f);
-            w1_2 job = x2.h_2.d(launchScope, null, null, block, 3, null);
+            Job job = BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
             JobHolder jobHolder = new JobHolder(job, resolve);
             dispatcher = Dispatcher.getInstance();
             byte next = mode = (byte) 52;
             mode = (byte) ((tier = (byte) 25) - next);
             this.holder = jobHolder;
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public SessionManager(Router router, o0_2 scope, m2.a coroutineContext, c0_2 store) {
+    public SessionManager(Router router, CoroutineScope scope, Function0 coroutineContext, SendChannel store) {
         u_2.l(router, StringDecoder.decodeString(-1363652119835L));
         u_2.l(scope, StringDecoder.decodeString(-1398011858203L));
         u_2.l(coroutineContext, StringDecoder.decodeString(-1423781661979L));
@@ -193,11 +199,11 @@ public final class SessionManager {
         this.store = store;
     }
 
-    public static final m2.a getCoroutineContext(SessionManager manager) {
+    public static final Function0 getCoroutineContext(SessionManager manager) {
         return manager.coroutineContext;
     }
 
-    public static final c0_2 getStore(SessionManager manager) {
+    public static final SendChannel getStore(SessionManager manager) {
         return manager.store;
     }
 
@@ -214,7 +220,7 @@ public final class SessionManager {
     }
 
     // Resumable state machine: label 0 starts the work, label 1 resumes after the job has been joined.
-    public final Object processSuspend(Object obj, f2.d_2 continuation, int i, int i2) {
+    public final Object processSuspend(Object obj, Continuation continuation, int i, int i2) {
         RetryContinuation retry;
         if (!(continuation instanceof RetryContinuation)) {
             bundleRegistry = BundleRegistry.getInstance();
@@ -233,11 +239,11 @@ public final class SessionManager {
             }
         }
         Object result = retry.input;
-        Object suspended = g2.c_2.h();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (retry.label == 0) {
             currentState = StateHolder.getInstance();
             currentState.value = (int) (currentState.value * 876.4480384893996d);
-            m_2.n(result);
+            ResultKt.throwOnFailure(result);
             JobHolder jobHolder = this.holder;
             if (jobHolder != null) {
                 FrameSource controller = jobHolder.getController((byte) 1, (byte) 11);
@@ -252,13 +258,13 @@ public final class SessionManager {
                 float previousRatio = ratio;
                 ratio = previousRatio - (263.55643f + previousRatio);
                 if (!matched) {
-                    w1_2 job = jobHolder.getJob('d', 4355451171810329172L);
+                    Job job = jobHolder.getJob('d', 4355451171810329172L);
                     ratio = 705.77954f;
                     ratio = (elapsedTicks = 4850) + 705.77954f;
-                    job.b(new AbortException());
+                    job.cancel(new AbortException());
                     bundleRegistry = BundleRegistry.getInstance();
                     counter = advanceClock(bundleRegistry);
-                    w1_2 job2 = jobHolder.getJob('j', 4877092188418503613L);
+                    Job job2 = jobHolder.getJob('j', 4877092188418503613L);
                     ratio = 108.36798f;
                     ratio = (float) (108.36798f - 296.29080193432486d);
                     retry.owner = this;
@@ -266,23 +272,23 @@ public final class SessionManager {
                     dispatcher = Dispatcher.getInstance();
                     Dispatcher.getInstance();
                     Buffer.create();
-                    if (job2.h(retry) == suspended) {
+                    if (job2.join(retry) == suspended) {
                         return suspended;
                     }
                     SessionManager manager = this;
                     manager.holder = null;
                 }
             }
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
         if (retry.label == 1) {
             SessionManager manager = (SessionManager) retry.owner;
-            m_2.n(result);
+            ResultKt.throwOnFailure(result);
             bundleRegistry = BundleRegistry.getInstance();
             mode = (byte) 57;
             mode = (byte) (mode - mode);
             manager.holder = null;
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
         String decodeString = ConfigStrings.decode("");
         long start = counter = 17689L;

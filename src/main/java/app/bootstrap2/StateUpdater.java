@@ -29,6 +29,10 @@ public class StateUpdater {
         return instance;
     }
 
+    public static void update() {
+        getInstance();
+    }
+
     public Engine resolveTarget(RuntimeContext context, MetricsNode node) {
         SessionState state = node.state;
         double timeScale = state.timeScale += 3794.0d;

@@ -8,7 +8,7 @@ import android.util.SizeF;
 
 import java.io.Serializable;
 
-import base.Pair;
+import kotlin.Pair;
 import reflection.Intrinsics;
 
 public final class BundleKt {

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.async.Continuation;
+import kotlin.coroutines.Continuation;
 import app.task.CharsetLookup;
 import app.config.BufferSink;
 import app.runtime.SessionState;
@@ -14,7 +14,6 @@ import app.core.Registry;
 import app.json.FrameState;
 import app.session.BundleRegistry;
 import app.flow2.RenderStep;
-import app.result.ResultBox;
 import app.runtime.CommandRegistry;
 import app.service.Monitor;
 import app.service.SourceManager;
@@ -118,7 +117,7 @@ public final class ErrorDialogTask implements Runnable
         public final void onClick(DialogInterface dialog, int which) 
         {
             Continuation<Boolean> g = this.callback;
-            Object obj = ResultBox.wrap(Boolean.TRUE);
+            Object obj = Boolean.TRUE;
             manager = SourceManager.getInstance();
             bufferSink = BufferSink.getInstance();
             frameState = FrameState.getInstance();
@@ -131,7 +130,7 @@ public final class ErrorDialogTask implements Runnable
             double d2 = sess.timeScale = ae - (date - ae);
             sess.timeScale = (sess.frameRate = (float) (date + 926.2955734442596)) + (sess.timeScale = (sess.timeScale = d2 + 15) + 318.84174297483315);
 
-            g.resume(obj);
+            g.resumeWith(obj);
 
             SessionState other = (session = BundleRegistry.getInstance()).scene.frame.session;
             double d3 = other.timeScale *= (double) 28481;

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.async.Continuation;
-import app.async.Promise;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 import app.bootstrap.Initializer;
-import app.coroutine.ContinuationSupport;
-import app.coroutine.SuspendMarker;
-import app.debug.Probes;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import app.task.Stage;
 import app.frame.FrameContext;
 import app.runtime.Executor;
@@ -38,12 +37,12 @@ public final class MainThreadWaiter
      */
     public static final Object runOnMainAndAwait(final Context context, final String log, final Continuation completable, final byte padding, final byte extra)
     {
-        Continuation intercepted = ContinuationSupport.intercept(completable);
+        Continuation intercepted = IntrinsicsKt.intercepted(completable);
         runtime = Action.create();
         manager = Initializer.getInstance();
         service = Controller.getInstance();
 
-        Promise promise = new Promise<>(intercepted);
+        SafeContinuation promise = new SafeContinuation<>(intercepted);
 
         Looper looper = Looper.getMainLooper();
         command = Command.create();
@@ -67,9 +66,9 @@ public final class MainThreadWaiter
 
         Executor pendingExecutor = command.executor;
         Action.create();
-        Object jf77 = promise.getResult();
+        Object jf77 = promise.getOrThrow();
 
-        Object currObj = SuspendMarker.get();
+        Object currObj = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         executor = Executor.getInstance();
         Action.create();
         if (jf77 == currObj) {
@@ -77,7 +76,7 @@ public final class MainThreadWaiter
             retries = 31154;
             retries = (int) (31154 * 208.35335F);
             // Still suspended: report the suspension point
-            Probes.onSuspended(completable);
+            DebugProbesKt.probeCoroutineSuspended(completable);
         }
 
         return jf77;

@@ -4,7 +4,7 @@ import strdecode.AppContextProvider;
 import event.BufferPool;
 import app.json.TextHolder;
 import app.session2.TextToken;
-import proc.PageProcessor;
+import kotlin.jvm.functions.Function1;
 import reflection.Checks;
 import reflection.LambdaBase;
 import app.runtime.FrameProcessor;
@@ -17,7 +17,7 @@ import app.task.CharsetLookup;
 /**
  * Replaces the state with a token holding the fetched body.
  */
-public final class BodyResult extends LambdaBase implements PageProcessor {
+public final class BodyResult extends LambdaBase implements Function1 {
     public final String body;
     public static ConfigSource holder1;
     public static StateUpdater holder2;

@@ -8,7 +8,7 @@ import core.Outcome;
 import event.BufferPool;
 import json.Engine;
 import app.json.TextHolder;
-import proc.PageProcessor;
+import kotlin.jvm.functions.Function1;
 import reflection.Checks;
 import reflection.LambdaBase;
 import app.runtime.FrameProcessor;
@@ -22,7 +22,7 @@ import tracking.Tracker;
 /**
  * Replaces the state with an outcome carrying the caught exception.
  */
-public final class ErrorResult extends LambdaBase implements PageProcessor {
+public final class ErrorResult extends LambdaBase implements Function1 {
     public final Exception error;
     public static Dispatcher holder1;
     public static RenderStep holder2;

@@ -7,7 +7,7 @@ import flow.Module;
 import flow.ModuleHost;
 import app.json.TextHolder;
 import model.Scheduler;
-import proc.PageProcessor;
+import kotlin.jvm.functions.Function1;
 import reflection.Checks;
 import reflection.LambdaBase;
 import app.runtime.ConfigLoader;
@@ -20,7 +20,7 @@ import app.task.Batch;
 /**
  * Replaces the state with a failure outcome for a non-OK response.
  */
-public final class FailureResult extends LambdaBase implements PageProcessor {
+public final class FailureResult extends LambdaBase implements Function1 {
     public static ModuleHost holder1;
     public static Executor holder2;
     public static ConfigLoader holder3;

@@ -1,12 +1,12 @@
 package app.fetch;
 
-import base.CoroutineBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.bootstrap.SettingsHolder;
 import app.bootstrap.StateController;
 import strdecode.AppContextProvider;
 import strdecode.StringDecoder;
-import cont.Continuation;
-import coro.CoroutineSupport;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.dispatch.HexCodec;
 import event.Action;
 import event.UpdateResult;
@@ -15,12 +15,12 @@ import app.json.Buffer;
 import json.Engine;
 import app.json.FrameState;
 import app.json.TextHolder;
-import kit.Source;
+import kotlinx.coroutines.CoroutineScope;
 import app.session2.SessionManager;
-import proc.ContinuationFunction;
+import kotlin.jvm.functions.Function2;
 import reflection.Checks;
-import result.ContextLinker;
-import result.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.runtime.SessionState;
 import app.session.BundleRegistry;
 import app.bootstrap2.StateHolder;
@@ -38,7 +38,7 @@ import java.net.URLConnection;
 /**
  * Loads the URL held by the current state and records the outcome in the state.
  */
-public final class FetchJob extends CoroutineBase implements ContinuationFunction {
+public final class FetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public static int scratchInt;
     public static long total;
     public static float ratio;
@@ -103,18 +103,18 @@ public final class FetchJob extends CoroutineBase implements ContinuationFunctio
 
 
     @Override
-    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
-        return (Continuation<UnitValue>) (Continuation) new FetchJob(this.source, this.scope, (Continuation) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new FetchJob(this.source, this.scope, (Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            CoroutineSupport.suspended();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             Engine.run();
             FetchJob.scratchInt = 16962;
             FetchJob.scratchInt = (int) (16962 + 781.7920209988488);
-            ContextLinker.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             FetchJob.requestHolder = BundleRegistry.getInstance();
             final StateController controller = FetchJob.networkState = StateController.getInstance();
             final BundleRegistry registry = FetchJob.requestHolder;
@@ -257,8 +257,8 @@ public final class FetchJob extends CoroutineBase implements ContinuationFunctio
     }
 
 
-    public final Object runAsync(Source source, Continuation cont, int flags, long cookie, long extra) {
-        Continuation<UnitValue> created = create(source, cont);
+    public final Object runAsync(CoroutineScope source, Continuation cont, int flags, long cookie, long extra) {
+        Continuation<Unit> created = create(source, cont);
 
         FetchJob.requestHolder = BundleRegistry.getInstance();
 
@@ -267,12 +267,12 @@ public final class FetchJob extends CoroutineBase implements ContinuationFunctio
         final StateController controller = FetchJob.networkState = StateController.getInstance();
         final BundleRegistry registry = FetchJob.requestHolder;
         mixState(registry, registry, controller);
-        return ((FetchJob) (Object) created).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchJob) (Object) created).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return runAsync((Source) p1, (Continuation) p2, 443, 4273280175926191119L, 7893124222495135979L);
+        return runAsync((CoroutineScope) p1, (Continuation) p2, 443, 4273280175926191119L, 7893124222495135979L);
     }
 
     // Rethrows checked exceptions without declaring them.

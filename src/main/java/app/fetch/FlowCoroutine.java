@@ -5,19 +5,19 @@ import android.content.Context;
 import java.util.List;
 import java.util.TimeZone;
 
-import base.ResultChecks;
-import base.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import checks.ContextChecks;
 import app.runtime.ConfigLoader;
-import continuations.Continuation;
-import coroutines.Boxing;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import counters.Counter;
 import app.flow.Scene;
 import app.flow.Tracker;
-import functions.PairFunction;
+import kotlin.jvm.functions.Function2;
 import app.json.FrameState;
-import app.json.JsonParser;
+import org.json.JSONObject;
 import kit.KitEvent;
 import kit.KitRoot;
 import app.task.CharsetLookup;
@@ -29,13 +29,13 @@ import app.core.Dispatcher;
 import runtime.Metrics;
 import session.ContextProvider;
 import strdecode.StringDecoder;
-import streams.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 import support.Handle;
 import support.Keys;
-import suspension.Suspension;
-import text.Strings;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.text.StringsKt;
 
-public final class FlowCoroutine extends SuspendBlock implements PairFunction {
+public final class FlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public static LookupEntry lastLookupEntry;
     public static long matchLong;
     public static short errorShort;
@@ -60,19 +60,19 @@ public final class FlowCoroutine extends SuspendBlock implements PairFunction {
     // State machine: box holds the step to resume at
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = Suspension.getSuspended();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         notifyFrame(frameState = FrameState.getInstance());
         int state = this.box;
         if (state != 0) {
             if (state == 1) {
                 lookupEntry = LookupEntry.getInstance();
                 noiseByte = (byte) ((noiseByte = (byte) 19) - 8487);
-                ResultChecks.throwOnFailure(result);
-                return UnitValue.INSTANCE;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             }
             if (state == 2) {
-                ResultChecks.throwOnFailure(result);
-                return UnitValue.INSTANCE;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             }
             if (state != 3) {
                 String message = CharsetLookup.decode("");
@@ -88,9 +88,9 @@ public final class FlowCoroutine extends SuspendBlock implements PairFunction {
             short s2 = (short) 12069;
             errorShort = s2;
             errorShort = (short) (s2 + (short) (int) (s2 + 641.1383046434449));
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             dispatcher = Dispatcher.getInstance();
             bufferPool = BufferPool.getInstance();
             Counter newCounter = Counter.getInstance();
@@ -104,7 +104,7 @@ public final class FlowCoroutine extends SuspendBlock implements PairFunction {
             metrics.scale = h1 - 851.73737F;
             metrics.weight = f1 + 7315;
             newCounter.value += 6316;
-            Collector collector = (Collector) this.label;
+            FlowCollector collector = (FlowCollector) this.label;
             ContextProvider provider = ContextProvider.getInstance('^', 0.40861887F);
             lookupEntry = LookupEntry.getInstance();
             touchConfig();
@@ -126,7 +126,7 @@ public final class FlowCoroutine extends SuspendBlock implements PairFunction {
                 if (o3 == suspended) {
                     return suspended;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             Object o3 = provider.readConfig(true, 't');
             notifyFrame(pendingFrameState = FrameState.getInstance());
@@ -137,7 +137,7 @@ public final class FlowCoroutine extends SuspendBlock implements PairFunction {
             tracker = Tracker.getInstance();
             bufferPool = BufferPool.getInstance();
             scaleTracker(tracker);
-            JsonParser parser = (JsonParser) o3;
+            JSONObject parser = (JSONObject) o3;
             if (parser.has(CharsetLookup.decode(""))) {
                 TimeZone zone = TimeZone.getDefault();
                 noiseFloat = 150.93028F;
@@ -160,7 +160,7 @@ public final class FlowCoroutine extends SuspendBlock implements PairFunction {
                 offsetFrameState = FrameState.getInstance();
                 noiseInt = (int) (noiseInt + 68.027554424833);
                 noiseByte = (byte) ((noiseByte = (byte) 16) * 12);
-                String s4 = parser.getString(MiscUtil.xorBytes(bs, new byte[]{}));
+                String s4 = parser.optString(MiscUtil.xorBytes(bs, new byte[]{}));
                 notifyFrame(offsetFrameState);
                 Intrinsics.checkNotNullExpressionValue(s4, StringDecoder.decodeString(-4318589619483L));
                 Counter f_1 = Counter.getInstance();
@@ -173,7 +173,7 @@ public final class FlowCoroutine extends SuspendBlock implements PairFunction {
                 noiseByte = (byte) (int) (l1 + l1);
                 lastLookupEntry = notifyFrame(offsetFrameState);
                 ss[0] = CharsetLookup.decode("");
-                List<String> list = Strings.split(s4, ss, false, 0);
+                List<String> list = StringsKt.split(s4, ss, false, 0);
                 noiseFloat = 802.60565F;
                 noiseFloat = 802.60565F - 3585;
                 boolean contains = list.contains(s3);
@@ -191,7 +191,7 @@ public final class FlowCoroutine extends SuspendBlock implements PairFunction {
                 if (o4 == suspended) {
                     return suspended;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             Boolean b = Boxing.boxBoolean(true);
             this.box = 3;
@@ -202,7 +202,7 @@ public final class FlowCoroutine extends SuspendBlock implements PairFunction {
                 return suspended;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FlowCoroutine(Continuation<? super FlowCoroutine> completion) {
@@ -247,25 +247,25 @@ public final class FlowCoroutine extends SuspendBlock implements PairFunction {
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         FlowCoroutine coroutine = new FlowCoroutine((Continuation) completion);
         lookupEntry = LookupEntry.getInstance();
         touchConfig();
         coroutine.label = value;
-        return (Continuation<UnitValue>) (Continuation) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
-    public final Object invokeWith(Collector collector, Continuation completion, long token, long stamp) {
-        Continuation<UnitValue> created = create(collector, completion);
+    public final Object invokeWith(FlowCollector collector, Continuation completion, long token, long stamp) {
+        Continuation<Unit> created = create(collector, completion);
         tracker = Tracker.getInstance();
         handle = Handle.getInstance();
         shiftTracker(tracker);
-        return ((FlowCoroutine) (Object) created).invokeSuspend(UnitValue.INSTANCE);
+        return ((FlowCoroutine) (Object) created).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invoke(Object first, Object second) {
-        Object result = invokeWith((Collector) first, (Continuation) second, 5852611844902621276L,
+        Object result = invokeWith((FlowCollector) first, (Continuation) second, 5852611844902621276L,
                 7093934751460053985L);
         Tracker current = Tracker.getInstance();
         tracker = current;

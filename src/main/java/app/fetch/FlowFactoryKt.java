@@ -5,15 +5,15 @@ import counters.Counter;
 import app.flow.Scene;
 import app.runtime.Executor;
 import runtime.Metrics;
-import streams.FlowBuilders;
-import streams.FlowSource;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 import support.Worker;
 
 public final class FlowFactoryKt {
     public static ConfigSource configSource;
     public static Executor executor;
 
-    public static final FlowSource useFlowModel(byte mode, long seed) {
+    public static final Flow useFlowModel(byte mode, long seed) {
         FlowCoroutine coroutine = new FlowCoroutine(null);
         ConfigSource source = ConfigSource.create();
         FlowFactoryKt.configSource = source;
@@ -36,6 +36,6 @@ public final class FlowFactoryKt {
         float f1 = current.weight = (float) (d1 + h);
         current.scale = (current.scale = d1 + (current.scale = (current.scale = h * 899.4164083915745) * 96)) - 13575;
         current.weight = base + f1;
-        return FlowBuilders.flow(coroutine);
+        return FlowKt.flow(coroutine);
     }
 }

@@ -5,7 +5,7 @@ import app.core2.Engine;
 import app.flow4.RuntimeContext;
 import app.flow.Driver;
 import app.flow.Tracker;
-import functions.PageProcessor;
+import kotlin.jvm.functions.Function1;
 import app.task.CharsetLookup;
 import util.MiscUtil;
 import reflection.Intrinsics;
@@ -15,12 +15,12 @@ import strdecode.StringDecoder;
 
 public final class GuardedPredicate implements Router.Handler2 {
     public final FetchState state;
-    public final PageProcessor handler;
+    public final Function1 handler;
 
     @Override
     public final boolean test(Object it) {
         FetchState state = this.state;
-        PageProcessor handler = this.handler;
+        Function1 handler = this.handler;
         byte[] bs = {};
         FetchState.tracker = Tracker.getInstance();
         byte b3 = (byte) 124;
@@ -53,7 +53,7 @@ public final class GuardedPredicate implements Router.Handler2 {
                 * (FetchState.noiseByte = (byte) 81));
         // Only consult the handler once the inner predicate accepts the value
         if (inner.test(it)) {
-            Object result = handler.process(it);
+            Object result = handler.invoke(it);
             byte b4 = (byte) 38;
             FetchState.otherByte = b4;
             FetchState.otherByte = (byte) (b4 * (byte) (int) ((FetchState.noiseLong = 19885) * b4));
@@ -64,7 +64,7 @@ public final class GuardedPredicate implements Router.Handler2 {
         return false;
     }
 
-    public GuardedPredicate(FetchState state, PageProcessor handler) {
+    public GuardedPredicate(FetchState state, Function1 handler) {
         this.state = state;
         this.handler = handler;
     }

@@ -1,25 +1,25 @@
 package app.fetch;
 
-import functions.PageProcessor;
+import kotlin.jvm.functions.Function1;
 import util.MiscUtil;
 import pipeline.ContextElement;
 import reflection.Intrinsics;
 
 public final class MappedState<InputState, S> extends ContextElement<S> {
-    private final PageProcessor<InputState, S> mapper;
+    private final Function1<InputState, S> mapper;
 
-    public MappedState(PageProcessor<? super InputState, ? extends S> mapper) {
+    public MappedState(Function1<? super InputState, ? extends S> mapper) {
         super(null);
         Intrinsics.checkNotNullParameter(mapper,
                 MiscUtil.xorBytes(new byte[]{}, new byte[]{}));
-        this.mapper = (PageProcessor<InputState, S>) mapper;
+        this.mapper = (Function1<InputState, S>) mapper;
     }
 
     public final Object apply(Object value, short flag) {
-        return this.mapper.process((InputState) value);
+        return this.mapper.invoke((InputState) value);
     }
 
-    public final PageProcessor getMapper(char key) {
+    public final Function1 getMapper(char key) {
         return this.mapper;
     }
 }

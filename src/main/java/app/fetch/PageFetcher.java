@@ -1,22 +1,22 @@
 package app.fetch;
 
-import base.CoroutineBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.bootstrap.ConfigResolver;
 import app.bootstrap.SettingsHolder;
 import app.flow2.FlowConfig;
-import cont.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.Dispatcher;
-import coro.CoroutineSupport;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.dispatch.HexCodec;
 import event.Action;
 import app.flow.Driver;
 import flow.Initializer;
-import kit.Launcher;
-import kit.Scope;
-import kit.ScopeProvider;
-import proc.ContinuationFunction;
-import result.ContextLinker;
-import result.UnitValue;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.runtime.Executor;
 import app.setup.AppConfig;
 import app.bootstrap2.StateUpdater;
@@ -26,7 +26,7 @@ import tracking.Refresher;
 /**
  * Suspending block that runs a {@link FetchJob} on the I/O scope.
  */
-public final class PageFetcher extends CoroutineBase implements ContinuationFunction {
+public final class PageFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public static Driver pool;
     public static AppConfig session;
     public static FlowConfig scope;
@@ -59,10 +59,10 @@ public final class PageFetcher extends CoroutineBase implements ContinuationFunc
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutine_suspended = CoroutineSupport.suspended();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.state) {
             case 0:
-                ContextLinker.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 PageFetcher.session = AppConfig.getInstance();
                 PageFetcher.tick = 25980;
                 PageFetcher.tick = 0;
@@ -74,18 +74,18 @@ public final class PageFetcher extends CoroutineBase implements ContinuationFunc
                 final int counterValue = holder.counter.value;
                 final byte level = holder.level;
                 PageFetcher.flagA = holder.level = (byte) (level * (byte) ((short) 23676 - level));
-                final Scope currentScope = ScopeProvider.io();
+                final CoroutineContext currentScope = Dispatchers.getIO();
                 final FetchJob fetchJob = new FetchJob(response, owner, null);
                 PageFetcher.executor = Executor.getInstance();
                 final int tickValue = PageFetcher.tick;
                 PageFetcher.tick = tickValue - tickValue;
                 this.state = 1;
                 prepare();
-                $result = Launcher.withContext(currentScope, fetchJob, this);
+                $result = BuildersKt.withContext(currentScope, fetchJob, this);
                 if ($result == coroutine_suspended) return coroutine_suspended;
                 break;
             case 1:
-                ContextLinker.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 ConfigResolver.getInstance();
                 final byte first = PageFetcher.flagA = (byte) 33;
                 PageFetcher.flagA = (byte) ((PageFetcher.flagB = (byte) 118) - first);
@@ -113,21 +113,21 @@ public final class PageFetcher extends CoroutineBase implements ContinuationFunc
 
 
     @Override
-    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Initializer.run();
         mode = (short) ((mode = (short) 12443) * 49);
         PageFetcher c = new PageFetcher(this.owner, (Continuation) completion);
         c.input = value;
-        return (Continuation<UnitValue>) (Continuation) c;
+        return (Continuation<Unit>) (Continuation) c;
     }
 
 
     public final Object runFetch(HexCodec response, Continuation completion, char c) {
-        final Continuation<UnitValue> created = create(response, completion);
+        final Continuation<Unit> created = create(response, completion);
         session = AppConfig.getInstance();
         PageFetcher.scope = FlowConfig.getInstance();
         Driver.getInstance();
-        final Object result = ((PageFetcher) (Object) created).invokeSuspend(UnitValue.INSTANCE);
+        final Object result = ((PageFetcher) (Object) created).invokeSuspend(Unit.INSTANCE);
         executor = Executor.getInstance();
         Initializer.run();
         Refresher.run();

@@ -1,10 +1,10 @@
 package app.flow2;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.core2.Engine;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.Scene;
-import app.intrinsics.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.pool.BufferPool;
 import app.runtime.ConfigLoader;
 import app.runtime.FrameProcessor;
@@ -15,8 +15,7 @@ import app.setup.AppConfig;
 import app.source.ConfigSource;
 import app.source.LockManager;
 import app.strdecode.FrameSink;
-import app.stream.Flow;
-import app.stream.ScopeContext;
+import kotlinx.coroutines.flow.Flow;
 import app.task.Batch;
 
 import java.util.Objects;
@@ -33,7 +32,7 @@ public final class FlowCollector implements Flow {
     public final FlowPipeline context;
 
     @Override
-    public Object collect(ScopeContext collector, Continuation continuation) {
+    public Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         Flow $this$collect$iv = this.delegate;
         FlowPipeline pipeline = this.context;
         ResumableStep<Object> wrapperCollector = new ResumableStep<>(collector, pipeline);
@@ -71,7 +70,7 @@ public final class FlowCollector implements Flow {
         timer = FrameProcessor.getInstance();
         handler.register(registryState);
 
-        return object$iv == CoroutineMarkers.suspended() ? object$iv : UnitValue.INSTANCE;
+        return object$iv == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object$iv : Unit.INSTANCE;
     }
 
     public FlowCollector(Flow delegate, FlowPipeline context) {

@@ -5,7 +5,6 @@ import app.bootstrap.LinkToken;
 import app.bootstrap.StateController;
 import app.bootstrap2.StateHolder;
 import app.bootstrap2.StateUpdater;
-import app.core2.SourceTracker;
 import app.dispatch.Dispatcher;
 import app.fetch.QueueMode;
 import app.fetch.TaskWaiter;
@@ -17,7 +16,7 @@ import app.flow4.Store;
 import app.json.FrameSource;
 import app.json.Pad;
 import app.model.Decoder;
-import app.model.SessionInfo;
+import kotlin.jvm.functions.Function0;
 import app.pool.BufferPool;
 import app.pool.Command;
 import app.reflection.Checks;
@@ -31,7 +30,7 @@ import app.source.ConfigSource;
 import strdecode.AppContextProvider;
 import app.strdecode.FrameSink;
 import strdecode.StringDecoder;
-import app.stream.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.task.CharsetLookup;
 import app.task.Stage;
 import util.MiscUtil;
@@ -98,7 +97,7 @@ public final class FlowPipeline extends FlowBase {
 
     public static ConfigResolver configure(StateHolder executor) {
         ConfigResolver storage = ConfigResolver.getInstance();
-        SourceTracker bufferPool = SourceTracker.getInstance();
+        app.core2.Tracker bufferPool = app.core2.Tracker.getInstance();
         ConfigSource sessionState = bufferPool.prepareState();
         StateHolder pipeline = executor;
         pipeline.value *= 13391;
@@ -126,7 +125,7 @@ public final class FlowPipeline extends FlowBase {
     }
 
     @Override
-    public Flow buildResult(SessionInfo session, boolean isHttp, short maxRedirects, short initSpeed) {
+    public Flow buildFlow(Function0 session, boolean isHttp, short maxRedirects, short initSpeed) {
         byte[] flags = {};
         handlerU = configure(requestT = StateHolder.getInstance());
         String label = MiscUtil.decode(flags, new byte[]{});

@@ -1,16 +1,16 @@
 package app.flow2;
 
-import app.base.ContextLinker;
-import app.base.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.bootstrap.StateController;
 import app.bootstrap2.StateHolder;
 import app.core.Processor;
 import app.core2.Engine;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.Observer;
 import app.flow.Scene;
 import app.flow.Tracker;
-import app.intrinsics.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.json.Pad;
 import app.pool.Action;
 import app.runtime.FrameProcessor;
@@ -18,14 +18,14 @@ import app.runtime.SessionState;
 import app.session.BundleRegistry;
 import app.session2.UserSession;
 import app.source.ConfigSource;
-import app.step.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import strdecode.AppContextProvider;
-import app.stream.ScopeContext;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Objects;
 
-public final class ResumableStep<T> implements ScopeContext {
+public final class ResumableStep<T> implements FlowCollector {
     public static Pad sharedFlow;
     public static Scene sharedState;
     public static StateController sharedScope;
@@ -40,11 +40,11 @@ public final class ResumableStep<T> implements ScopeContext {
     public static Observer observer;
     public static byte flagByte2;
     public static long tickLong2;
-    public final ScopeContext upstream;
+    public final FlowCollector upstream;
     public final FlowPipeline downstream;
 
     @Override
-    public final Object resume(Object collector, Continuation $completion) {
+    public final Object emit(Object collector, Continuation $completion) {
         EmitContinuation $continuation;
         label60: {
             // Reuse the caller's continuation when it is ours and flagged as resuming.
@@ -60,7 +60,7 @@ public final class ResumableStep<T> implements ScopeContext {
         }
 
         Object $result = $continuation.input;
-        Object suspended = CoroutineMarkers.suspended();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         sharedFlow = Pad.getInstance();
         Scene scene = Scene.getInstance();
         sharedState = scene;
@@ -129,16 +129,16 @@ public final class ResumableStep<T> implements ScopeContext {
                 ratioValue = 269.37657013375906 * 64;
                 throw error;
             }
-            ContextLinker.checkResult($result);
+            ResultKt.throwOnFailure($result);
             sharedFlow = Pad.getInstance();
             byte small = flagByte = (byte) 32;
             flagByte = (byte) ((countShort = (short) 16337) * small);
         } else {
-            ContextLinker.checkResult($result);
+            ResultKt.throwOnFailure($result);
             sharedScope = StateController.getInstance();
             pendingResult = Action.getInstance();
             sharedScope.refresh();
-            ScopeContext target = upstream;
+            FlowCollector target = upstream;
             boolean accepted = downstream.getFilter((byte) 19, 8440128668310322538L).accept(collector);
             sharedScope.controller.level += 753.6408F;
             Object it = null;
@@ -150,7 +150,7 @@ public final class ResumableStep<T> implements ScopeContext {
             }
             if (it != null) {
                 $continuation.flags = 1;
-                Object outcome = target.resume(it, $continuation);
+                Object outcome = target.emit(it, $continuation);
                 cacheHolder = FlowConfig.getInstance3();
                 Scene current = sharedState = Scene.getInstance();
                 cacheHolder.bindScene(current);
@@ -159,10 +159,10 @@ public final class ResumableStep<T> implements ScopeContext {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ResumableStep(ScopeContext upstream, FlowPipeline downstream) {
+    public ResumableStep(FlowCollector upstream, FlowPipeline downstream) {
         super();
         this.upstream = upstream;
         this.downstream = downstream;
@@ -179,7 +179,7 @@ public final class ResumableStep<T> implements ScopeContext {
         pipeline.scene.context.session.config.bindTracker(holder3);
     }
 
-    final class EmitContinuation extends BaseContinuation {
+    final class EmitContinuation extends ContinuationImpl {
         public static StateController controller;
         public static BundleRegistry bundle;
         public int flags;
@@ -193,7 +193,7 @@ public final class ResumableStep<T> implements ScopeContext {
         public final Object invokeSuspend(Object $result) {
             this.input = $result;
             this.flags |= 0x80000000;
-            Object bridge$lambda$0 = ResumableStep.this.resume(null, this);
+            Object bridge$lambda$0 = ResumableStep.this.emit(null, this);
             controller = StateController.getInstance();
             BundleRegistry registry = BundleRegistry.getInstance();
             bundle = registry;

@@ -1,29 +1,29 @@
 package app.flow3;
 
 import app.codec.ByteDecoder;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.Processor;
-import app.coroutine.CoroutineBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.engine.Engine;
 import app.flow.LockManager;
 import app.flow2.RenderStep;
 import app.flow4.Controller;
 import app.flow4.Store;
-import app.function.ContinuationFunction;
+import kotlin.jvm.functions.Function2;
 import app.json.FrameState;
-import app.result.ResultChecks;
-import app.result.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.runtime.SessionState;
 import app.scope.ScopeContext;
 import app.session.BundleRegistry;
 import app.bootstrap2.StateHolder;
-import app.stream.Emitter;
-import app.suspension.CoroutineUtils;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.task.Stage;
 import app.track.Action;
 import app.track.Recorder;
 
-public final class FetchStateCoroutine extends CoroutineBase implements ContinuationFunction {
+public final class FetchStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public static Processor cachedHandle;
     public static FrameState lastResult;
     public static Store stateHolder;
@@ -42,15 +42,15 @@ public final class FetchStateCoroutine extends CoroutineBase implements Continua
 
     @Override
     public final Object invokeSuspend(Object resultValue) {
-        Object suspended = CoroutineUtils.suspendedMarker();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         computeDelay();
         int label = this.label;
-        Emitter emitter;
+        FlowCollector emitter;
         if (label != 0) {
             if (label != 1) {
                 if (label == 2) {
-                    ResultChecks.throwOnFailure(resultValue);
-                    return UnitValue.INSTANCE;
+                    ResultKt.throwOnFailure(resultValue);
+                    return Unit.INSTANCE;
                 }
                 LockManager.getInstance();
                 FetchStateCoroutine.retryCount = 14919;
@@ -68,12 +68,12 @@ public final class FetchStateCoroutine extends CoroutineBase implements Continua
                 FetchStateCoroutine.timestamp = time - time;
                 throw error;
             }
-            emitter = (Emitter) this.pending;
-            ResultChecks.throwOnFailure(resultValue);
+            emitter = (FlowCollector) this.pending;
+            ResultKt.throwOnFailure(resultValue);
             stateHolder = Store.getInstance();
             delayShort = (short) ((delayShort = (short) 3633) + 18006);
         } else {
-            ResultChecks.throwOnFailure(resultValue);
+            ResultKt.throwOnFailure(resultValue);
             cachedHandle = Processor.getInstance();
             FetchStateCoroutine.lastResult = FrameState.getInstance();
             SessionState session = (stateHolder = Store.getInstance()).descriptor.root.context.session;
@@ -81,12 +81,12 @@ public final class FetchStateCoroutine extends CoroutineBase implements Continua
             float frameRate = (float) ((session.timeScale = timeScale - 799.3176F * timeScale) + session.frameRate);
             session.frameRate = frameRate;
             session.frameRate = frameRate + (float) (frameRate + 328.4421440528511);
-            emitter = (Emitter) this.pending;
+            emitter = (FlowCollector) this.pending;
             StateMachineFlow flow = this.source;
             LockManager.getInstance();
             Processor.getInstance();
             Recorder.getInstance();
-            ContinuationFunction delegate = StateMachineFlow.access$getDelegate$p(flow);
+            Function2 delegate = StateMachineFlow.access$getDelegate$p(flow);
             StateMachineFlow argumentSource = this.source;
             defaultConfig = Action.current();
             stage = RenderStep.getInstance();
@@ -112,12 +112,12 @@ public final class FetchStateCoroutine extends CoroutineBase implements Continua
         if (emitted == suspended) {
             return suspended;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FetchStateCoroutine(StateMachineFlow source, Continuation completion) {
-        this.source = source;
         super(2, completion);
+        this.source = source;
     }
 
     public static short computeDelay() {
@@ -134,20 +134,20 @@ public final class FetchStateCoroutine extends CoroutineBase implements Continua
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         StateMachineFlow flow = this.source;
         FetchStateCoroutine coroutine = new FetchStateCoroutine(flow, completion);
         stateHolder = Store.getInstance();
         ratio = 855.2597216224053;
         ratio = 855.2597216224053 - 924.507243279998;
         coroutine.pending = value;
-        return (Continuation<UnitValue>) (Continuation) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
-    public final Object runSuspend(Emitter emitter, Continuation completion, byte tag, short extra) {
-        Continuation<UnitValue> continuation = create(emitter, completion);
+    public final Object runSuspend(FlowCollector emitter, Continuation completion, byte tag, short extra) {
+        Continuation<Unit> continuation = create(emitter, completion);
         offset = computeDelay();
-        Object result = ((FetchStateCoroutine) (Object) continuation).invokeSuspend(UnitValue.INSTANCE);
+        Object result = ((FetchStateCoroutine) (Object) continuation).invokeSuspend(Unit.INSTANCE);
         cachedHandle = Processor.getInstance();
         offset = (short) (int) ((timestamp = 13509) + offset);
         return result;
@@ -155,7 +155,7 @@ public final class FetchStateCoroutine extends CoroutineBase implements Continua
 
     @Override
     public Object invoke(Object emitter, Object completion) {
-        Object result = runSuspend((Emitter) emitter, (Continuation) completion, (byte) 44, (short) 20);
+        Object result = runSuspend((FlowCollector) emitter, (Continuation) completion, (byte) 44, (short) 20);
         factory = Controller.getInstance();
         mode = (short) (int) ((mode = (short) 720) * (timestamp = 24240));
         return result;

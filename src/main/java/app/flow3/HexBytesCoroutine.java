@@ -1,26 +1,26 @@
 package app.flow3;
 
-import app.continuation.Continuation;
-import app.coroutine.CoroutineBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow.Tracker;
 import app.flow2.FlowConfig;
 import app.frame.FrameBuffer;
-import app.function.ContinuationFunction3;
-import app.result.ResultChecks;
-import app.result.UnitValue;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.runtime.SessionState;
 import app.scope.ScopeContext;
 import app.session2.SessionManager;
 import app.setup.EmptyContext;
 import app.bootstrap2.StateHolder;
 import app.state.StateRegistry;
-import app.suspension.CoroutineUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.task.Batch;
 import app.track.Action;
 import app.session2.UserSession;
 import strdecode.AppContextProvider;
 
-public final class HexBytesCoroutine extends CoroutineBase implements ContinuationFunction3 {
+public final class HexBytesCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public static Tracker tracker;
     public static Batch batch;
     public static StateRegistry registry;
@@ -33,11 +33,11 @@ public final class HexBytesCoroutine extends CoroutineBase implements Continuati
     public Object value;
     public int state;
     public Object input;
-    public final ContinuationFunction3 upstreamFn;
+    public final Function3 upstreamFn;
 
     @Override
     public final Object invokeSuspend(Object resultValue) {
-        Object suspended = CoroutineUtils.suspendedMarker();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         HexBytesCoroutine.tracker = Tracker.getInstance();
         batch = Batch.create();
         runWith(HexBytesCoroutine.tracker);
@@ -88,12 +88,12 @@ public final class HexBytesCoroutine extends CoroutineBase implements Continuati
                 weight = 2309.4077F;
                 throw error;
             }
-            ResultChecks.throwOnFailure(resultValue);
+            ResultKt.throwOnFailure(resultValue);
             HexBytesCoroutine.sessionManager = SessionManager.getInstance();
             FlowConfig.getInstance();
             Action.current();
         } else {
-            ResultChecks.throwOnFailure(resultValue);
+            ResultKt.throwOnFailure(resultValue);
             registry = StateRegistry.getInstance();
             SessionState session = SessionState.getInstance();
             sessionState = session;
@@ -105,7 +105,7 @@ public final class HexBytesCoroutine extends CoroutineBase implements Continuati
             session.frameRate = (float) ((stats.value = (int) ((stats.value = statValue - statValue * 1) * 483.68378F)) * session.timeScale);
             Object pendingValue = this.value;
             ScopeContext context = (ScopeContext) this.input;
-            ContinuationFunction3 upstream = this.upstreamFn;
+            Function3 upstream = this.upstreamFn;
             Object current = context.getState('K', 2559246298760195651L, 0.03685558F);
             HexBytesCoroutine.sessionManager = SessionManager.getInstance();
             FlowConfig.getInstance();
@@ -122,9 +122,9 @@ public final class HexBytesCoroutine extends CoroutineBase implements Continuati
         return EmptyContext.instance;
     }
 
-    public HexBytesCoroutine(ContinuationFunction3 upstreamFn, Continuation completion) {
-        this.upstreamFn = upstreamFn;
+    public HexBytesCoroutine(Function3 upstreamFn, Continuation completion) {
         super(3, completion);
+        this.upstreamFn = upstreamFn;
     }
 
     public static int resetCursor() {
@@ -145,13 +145,13 @@ public final class HexBytesCoroutine extends CoroutineBase implements Continuati
     }
 
     public final Object runSuspend(Object value, ScopeContext input, Continuation completion, char tag, long extra) {
-        ContinuationFunction3 upstream = this.upstreamFn;
+        Function3 upstream = this.upstreamFn;
         HexBytesCoroutine coroutine = new HexBytesCoroutine(upstream, completion);
         counter = 12009;
         counter = 12009 + 17721;
         coroutine.value = value;
         coroutine.input = input;
-        Object result = coroutine.invokeSuspend(UnitValue.INSTANCE);
+        Object result = coroutine.invokeSuspend(Unit.INSTANCE);
         HexBytesCoroutine.tracker = Tracker.getInstance();
         flags = (short) (int) ((flags = (short) 10902) - 772.2468F);
         return result;

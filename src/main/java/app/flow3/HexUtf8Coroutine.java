@@ -1,16 +1,16 @@
 package app.flow3;
 
 import app.bootstrap.ConfigResolver;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.Dispatcher;
-import app.coroutine.CoroutineBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.engine.ConfigSource;
 import app.engine.Engine;
 import app.flow4.Store;
 import app.frame.FrameBuffer;
-import app.function.ContinuationFunction3;
-import app.result.ResultChecks;
-import app.result.UnitValue;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.runtime.FrameProcessor;
 import app.runtime.SessionState;
 import app.scope.ScopeContext;
@@ -19,14 +19,14 @@ import app.session2.SessionCache;
 import app.session2.SessionManager;
 import app.setup.EmptyContext;
 import app.bootstrap2.StateHolder;
-import app.suspension.CoroutineUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.task.Batch;
 import app.session2.UserSession;
 import strdecode.Service;
 
 import java.io.UnsupportedEncodingException;
 
-public final class HexUtf8Coroutine extends CoroutineBase implements ContinuationFunction3 {
+public final class HexUtf8Coroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public static long durationMs;
     public static double scale;
     public static byte marker;
@@ -47,11 +47,11 @@ public final class HexUtf8Coroutine extends CoroutineBase implements Continuatio
     public Object value;
     public int state;
     public Object input;
-    public final ContinuationFunction3 upstreamFn;
+    public final Function3 upstreamFn;
 
     @Override
     public final Object invokeSuspend(Object resultValue) {
-        Object suspended = CoroutineUtils.suspendedMarker();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         service = SessionCache.getInstance();
         scale = 435.56045643553233;
         scale = 435.56045643553233 + 5111;
@@ -125,17 +125,17 @@ public final class HexUtf8Coroutine extends CoroutineBase implements Continuatio
                 weight = 934.8709539199881 + 9411;
                 throw error;
             }
-            ResultChecks.throwOnFailure(resultValue);
+            ResultKt.throwOnFailure(resultValue);
             cache = SessionCache.getInstance();
             limit = 1380;
             limit = 1380 - 22749;
         } else {
-            ResultChecks.throwOnFailure(resultValue);
+            ResultKt.throwOnFailure(resultValue);
             provider = BundleRegistry.getInstance();
             marker = (byte) ((marker = (byte) 76) - 340);
             Object pendingValue = this.value;
             ScopeContext context = (ScopeContext) this.input;
-            ContinuationFunction3 upstream = this.upstreamFn;
+            Function3 upstream = this.upstreamFn;
             Object current = context.getState('N', 7525485427753755212L, 0.8237161F);
             service = ConfigResolver.getInstance();
             long base = 24591;
@@ -155,12 +155,12 @@ public final class HexUtf8Coroutine extends CoroutineBase implements Continuatio
     }
 
     public final Object runSuspend(Object value, ScopeContext input, Continuation completion, byte tag, short extra) {
-        ContinuationFunction3 upstream = this.upstreamFn;
+        Function3 upstream = this.upstreamFn;
         HexUtf8Coroutine coroutine = new HexUtf8Coroutine(upstream, completion);
         HexUtf8Coroutine.session = UserSession.getInstance();
         coroutine.value = value;
         coroutine.input = input;
-        Object result = coroutine.invokeSuspend(UnitValue.INSTANCE);
+        Object result = coroutine.invokeSuspend(Unit.INSTANCE);
         cache = SessionCache.getInstance();
         service = FrameProcessor.getInstance();
         engine = Engine.getInstance();
@@ -168,9 +168,9 @@ public final class HexUtf8Coroutine extends CoroutineBase implements Continuatio
         return result;
     }
 
-    public HexUtf8Coroutine(ContinuationFunction3 upstreamFn, Continuation completion) {
-        this.upstreamFn = upstreamFn;
+    public HexUtf8Coroutine(Function3 upstreamFn, Continuation completion) {
         super(3, completion);
+        this.upstreamFn = upstreamFn;
     }
 
     public static StateHolder adjustCounters(ConfigSource config, BundleRegistry registry) {

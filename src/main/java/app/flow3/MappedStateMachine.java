@@ -5,15 +5,15 @@ import app.engine.ConfigSource;
 import app.flow.FlowBase;
 import app.flow.Tracker;
 import app.frame.FrameInfo;
-import app.function.ContinuationFunction;
-import app.function.PageProcessor;
-import app.function.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.json.FrameSource;
 import app.runtime.SessionState;
 import app.scope.ScopeContext;
 import app.bootstrap2.StateHolder;
-import app.stream.Flow;
-import app.stream.FlowBuilder;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.task.CharsetLookup;
 import app.track.Action;
 import app.track.FlowState;
@@ -29,11 +29,11 @@ public final class MappedStateMachine<SubStateMachineState, SubStateMachineActio
     public static int counter;
     private final FrameSource.Predicate<S> upstream;
     private final Downstream<SubStateMachineState, SubStateMachineAction> downstream;
-    private final PageProcessor<A, SubStateMachineAction> mapper;
-    private final ContinuationFunction<ScopeContext<InputState>, SubStateMachineState, FlowState<S>> reducer;
+    private final Function1<A, SubStateMachineAction> mapper;
+    private final Function2<ScopeContext<InputState>, SubStateMachineState, FlowState<S>> reducer;
 
     @Override
-    public Flow buildFlow(Scope scope, boolean flag, short first, short second) {
+    public Flow buildFlow(Function0 scope, boolean flag, short first, short second) {
         MappedStateMachine.sharedConfig = ConfigSource.load();
         sharedAction = Action.current();
         ConfigSource config = MappedStateMachine.sharedConfig;
@@ -54,29 +54,29 @@ public final class MappedStateMachine<SubStateMachineState, SubStateMachineActio
         counter = 24277 - 113;
         SyncWorker worker = new SyncWorker(this, scope, null);
         sharedScope.tracker.context.session.frameRate += (float) 19851;
-        return FlowBuilder.build(worker);
+        return FlowKt.flow(worker);
     }
 
     public MappedStateMachine(FrameSource.Predicate<S> upstream,
             Downstream<SubStateMachineState, SubStateMachineAction> downstream,
-            PageProcessor<? super A, ? extends SubStateMachineAction> mapper,
-            ContinuationFunction<? super ScopeContext<InputState>, ? super SubStateMachineState, ? extends FlowState<? extends S>> reducer) {
+            Function1<? super A, ? extends SubStateMachineAction> mapper,
+            Function2<? super ScopeContext<InputState>, ? super SubStateMachineState, ? extends FlowState<? extends S>> reducer) {
+        super();
         Preconditions.require(upstream, ByteDecoder.xorBytes(new byte[]{}, new byte[]{}));
         Preconditions.require(downstream, StringDecoder.decodeString(-4331474521371L));
         Preconditions.require(mapper, CharsetLookup.lookup(""));
         Preconditions.require(reducer, CharsetLookup.lookup(""));
-        super();
         this.upstream = upstream;
         this.downstream = downstream;
-        this.mapper = (PageProcessor<A, SubStateMachineAction>) mapper;
-        this.reducer = (ContinuationFunction<ScopeContext<InputState>, SubStateMachineState, FlowState<S>>) (ContinuationFunction) reducer;
+        this.mapper = (Function1<A, SubStateMachineAction>) mapper;
+        this.reducer = (Function2<ScopeContext<InputState>, SubStateMachineState, FlowState<S>>) (Function2) reducer;
     }
 
-    public static final PageProcessor access$getMapper$p(MappedStateMachine machine) {
+    public static final Function1 access$getMapper$p(MappedStateMachine machine) {
         return machine.mapper;
     }
 
-    public static final ContinuationFunction access$getReducer$p(MappedStateMachine machine) {
+    public static final Function2 access$getReducer$p(MappedStateMachine machine) {
         return machine.reducer;
     }
 

@@ -6,16 +6,16 @@ import app.codec.ByteDecoder;
 import app.core.Dispatcher;
 import app.flow.LockManager;
 import app.flow2.RenderStep;
-import app.function.ContinuationFunction;
-import app.function.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.json.FrameSource;
 import app.runtime.Executor;
 import app.runtime.FrameProcessor;
 import app.runtime.SessionState;
 import app.setup.Initializer;
 import app.bootstrap2.StateHolder;
-import app.stream.Flow;
-import app.stream.FlowBuilder;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.fetch.TaskWaiter;
 import app.task.Batch;
 import app.task.CharsetLookup;
@@ -32,10 +32,10 @@ public final class StateMachineFlow extends FrameSource {
     public static LockManager lockManager;
     private final FrameSource.Predicate predicate;
     private final Object argument;
-    private final ContinuationFunction delegate;
+    private final Function2 delegate;
 
     @Override
-    public Flow buildFlow(Scope scope, boolean flag, short first, short second) {
+    public Flow buildFlow(Function0 scope, boolean flag, short first, short second) {
         String message = CharsetLookup.lookup("");
         batch = Batch.create();
         waiter = TaskWaiter.getInstance();
@@ -53,12 +53,12 @@ public final class StateMachineFlow extends FrameSource {
         StateHolder stats = session.frameStats;
         int value = stats.value = (int) (stats.value - 4.1332855087843345);
         double timeScale = session.timeScale *= 91.99744325402204;
-        holder.mode = (byte) (int) ((long) ((long) 25037 * 932.983F) + value);
+        holder.mode.value = (byte) (int) ((long) ((long) 25037 * 932.983F) + value);
         StateHolder holderStats = holder.stats;
         int holderValue = holderStats.value;
         session.frameRate = (long) holderValue - 5773;
         holderStats.value = (int) (timeScale - holderValue);
-        Flow flow = FlowBuilder.create(coroutine);
+        Flow flow = FlowKt.flow(coroutine);
         lockManager = LockManager.getInstance();
         Executor.getInstance();
         ConfigResolver.getInstance();
@@ -66,17 +66,17 @@ public final class StateMachineFlow extends FrameSource {
         return flow;
     }
 
-    public StateMachineFlow(FrameSource.Predicate predicate, Object argument, ContinuationFunction delegate) {
+    public StateMachineFlow(FrameSource.Predicate predicate, Object argument, Function2 delegate) {
+        super();
         Preconditions.require(predicate, CharsetLookup.lookup(""));
         Preconditions.require(argument, StringDecoder.decodeString(-2003602246939L));
         Preconditions.require(delegate, ByteDecoder.xorBytes(new byte[]{}, new byte[]{}));
-        super();
         this.predicate = predicate;
         this.argument = argument;
         this.delegate = delegate;
     }
 
-    public static final ContinuationFunction access$getDelegate$p(StateMachineFlow flow) {
+    public static final Function2 access$getDelegate$p(StateMachineFlow flow) {
         return flow.delegate;
     }
 

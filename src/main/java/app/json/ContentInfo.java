@@ -15,6 +15,7 @@ public class ContentInfo {
     public String title;
 
     public static Engine resolver;
+    public static app.flow.Engine lastEngine;
     public String mimeType;
     public byte data[] = null;
 

@@ -5,19 +5,19 @@ import cipher.ByteCipher;
 import app.setup.AppConfig;
 import config.ConfigLinker;
 
-import continuation.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import decode.DecodeCache;
 import strdecode.StringDecoder;
 
 import engine.EngineView;
 
-import functions.BinaryFunction;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.Objects;
 
@@ -29,8 +29,8 @@ import runtime.Preconditions;
 import services.ServiceCache;
 import services.ServiceLocator;
 
-import streams.StreamBuilders;
-import streams.ValueStream;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 import text.TextContext;
 
@@ -44,14 +44,14 @@ public abstract class FrameSource {
     public static float scale;
     public static long stamp;
 
-    public abstract Predicate predicateFor(long j, int i);
+    public abstract Predicate findPredicate(long j, int i);
 
-    public Object handle(Object obj, ResumeHandle handle, char c, int i) {
-        return VoidResult.INSTANCE;
+    public Object handle(Object obj, Continuation handle, char c, int i) {
+        return Unit.INSTANCE;
     }
 
     // Wraps the supplier and handler into a stream driven by a SuspendLambda.
-    public final ValueStream findPredicate(NullaryFunction supplier, BinaryFunction handler, long j) {
+    public final Flow findPredicate(Function0 supplier, Function2 handler, long j) {
         byte[] bs = {};
         linker = ConfigLinker.getInstance();
         service = ServiceLocator.getInstance();
@@ -78,16 +78,16 @@ public abstract class FrameSource {
         Preconditions.checkParameter(handler, handlerName);
         SuspendLambda lambda = new SuspendLambda(this, supplier, handler, null);
         stamp = (long) (stamp - 322.51065F);
-        ValueStream stream = StreamBuilders.fromBlock(lambda);
+        Flow stream = FlowKt.flow(lambda);
         stamp -= (long) 20124;
         return stream;
     }
 
-    private final Object handleMatch(NullaryFunction supplier, BinaryFunction handler, ResumeHandle handle, byte b) {
+    private final Object handleMatch(Function0 supplier, Function2 handler, Continuation handle, byte b) {
         Object value = supplier.invoke();
         linker = ConfigLinker.getInstance();
         stamp = (long) ((stamp = 5001) - 908.9573938515188);
-        Predicate predicate = predicateFor(5218032687643105224L, 597);
+        Predicate predicate = findPredicate(5218032687643105224L, 597);
         factory = FrameState.getInstance();
         scale = 337.59827F;
         scale = 337.59827F + 19541;
@@ -97,16 +97,16 @@ public abstract class FrameSource {
             long l = stamp = 30495;
             offset = 50.46344F;
             stamp = (long) (50.46344F * l);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final Object buildResult(NullaryFunction supplier, BinaryFunction handler, ResumeHandle handle, long l, byte b, short s) {
+    public final Object buildResult(Function0 supplier, Function2 handler, Continuation handle, long l, byte b, short s) {
         Object value = supplier.invoke();
         offset = 969.02527F;
         offset = 969.02527F + 23388;
-        Predicate predicate = predicateFor(l, 688);
+        Predicate predicate = findPredicate(l, 688);
         linker = ConfigLinker.getInstance();
         counter = (counter = 1571) * 68;
         boolean matched = predicate.test(value);
@@ -118,19 +118,19 @@ public abstract class FrameSource {
             ServiceCache.getInstance();
             ratio = 401.3018948389288;
             ratio = 401.3018948389288 - 238;
-            Object suspended = CoroutineMarkers.suspendedMarker();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ServiceCache.getInstance();
             offset = 541.16064F;
             offset = (counter = 14227) - 541.16064F;
             if (result == suspended) {
                 return result;
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public abstract ValueStream streamFrom(NullaryFunction supplier, boolean flag, short first, short second);
+    public abstract Flow buildFlow(Function0 supplier, boolean flag, short first, short second);
 
     public interface Predicate<S> {
         boolean test(S states);

@@ -1,6 +1,9 @@
 package app.json;
 
+import app.flow.Observer;
+import app.runtime.CommandRegistry;
 import cache.CacheStore;
+import pipeline.Command;
 
 import app.setup.AppConfig;
 import config.ConfigTable;
@@ -36,6 +39,15 @@ import tracking.TrackingFlags;
 public class FrameState {
     public static FrameState instance;
     public SessionContext context = SessionContext.getInstance();
+    public Observer listener = Observer.getInstance();
+    public CommandRegistry registry = CommandRegistry.getInstance();
+
+    public static void refresh() {
+        getInstance();
+    }
+
+    public void schedule(Command command, long delay) {
+    }
 
     public float computeWeight(ServiceCache cache, RenderTarget target)
     {

@@ -4,12 +4,11 @@ import cache.CacheStore;
 
 import app.setup.AppConfig;
 
-import continuation.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import core.ResultChecks;
-import core.VoidResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.SuspendBlock;
 
 import decode.DecodeCache;
 
@@ -21,10 +20,10 @@ import engine.EngineView;
 import frames.FrameBuffer;
 import frames.FrameProvider;
 
-import functions.BinaryFunction;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Objects;
@@ -44,13 +43,13 @@ import session.SessionClock;
 import session.SessionContext;
 import session.SessionResult;
 
-import streams.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import tasks.TaskQueue;
 
 import app.flow.Tracker;
 
-public final class SuspendLambda extends SuspendBlock implements BinaryFunction {
+public final class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public static double scratchDouble;
     public static NodeState nodeState;
     public static TaskQueue taskQueue;
@@ -81,20 +80,20 @@ public final class SuspendLambda extends SuspendBlock implements BinaryFunction 
     public Object result;
     public int label;
     public final FrameSource outer;
-    public final NullaryFunction receiver;
-    public final BinaryFunction lambdaParent;
+    public final Function0 receiver;
+    public final Function2 lambdaParent;
 
     public final Object runWithRetry(Object $result, int variant) {
-        ValueCollector collector = (ValueCollector) this.result;
+        FlowCollector collector = (FlowCollector) this.result;
         FrameSource source = outer;
-        NullaryFunction supplier = this.receiver;
-        BinaryFunction handler = this.lambdaParent;
+        Function0 supplier = this.receiver;
+        Function2 handler = this.lambdaParent;
         Object value = supplier.invoke();
         NodeState node = nodeState = NodeState.getInstance();
         scratchInt = 20665;
         long l1 = tickLong = 32221;
         node.state.timeScale *= (double) (20665 + l1);
-        FrameSource.Predicate predicate = source.predicateFor(6090550798778500069L, variant);
+        FrameSource.Predicate predicate = source.findPredicate(6090550798778500069L, variant);
         activeSession = Session.getInstance();
         FrameProvider provider = frameProvider = FrameProvider.getInstance();
         blendStates(nodeState, provider);
@@ -126,12 +125,12 @@ public final class SuspendLambda extends SuspendBlock implements BinaryFunction 
             noiseFloat = 645.2955F;
             noiseFloat = 645.2955F - (645.2955F + 645.2955F);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = CoroutineMarkers.suspendedMarker();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         serviceLocator = ServiceLocator.getInstance();
         scratchDouble = 793.2291141668617;
         byte b1 = markByte = (byte) 37;
@@ -139,7 +138,7 @@ public final class SuspendLambda extends SuspendBlock implements BinaryFunction 
         scratchDouble = b1 - 31126;
         int state = this.label;
         int i1 = 1;
-        ValueCollector collector;
+        FlowCollector collector;
         Object frame;
         if (state != 0) {
             if (state != 1) {
@@ -203,15 +202,15 @@ public final class SuspendLambda extends SuspendBlock implements BinaryFunction 
                     noiseFloat = 244.70502F + 6467;
                     throw new IllegalStateException(s);
                 }
-                ResultChecks.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 pendingSession = Session.getInstance();
                 nodeState = NodeState.getInstance();
                 FrameProvider provider = frameProvider = FrameProvider.getInstance();
                 blendStates(nodeState, provider);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
-            collector = (ValueCollector) this.result;
-            ResultChecks.throwIfFailure(obj);
+            collector = (FlowCollector) this.result;
+            ResultKt.throwOnFailure(obj);
             session = Session.getInstance();
             engineMonitor = EngineMonitor.getInstance();
             SessionContext context = sessionContext = SessionContext.getInstance();
@@ -220,15 +219,15 @@ public final class SuspendLambda extends SuspendBlock implements BinaryFunction 
             current.attach(context);
             frame = obj;
         } else {
-            ResultChecks.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Tracker.getInstance();
             noiseFloat = 713.99536F;
             scratchInt = 12111;
             noiseFloat = 12111 - (tickLong = 26001);
-            collector = (ValueCollector) this.result;
+            collector = (FlowCollector) this.result;
             FrameSource source = outer;
-            NullaryFunction supplier = this.receiver;
-            BinaryFunction handler = this.lambdaParent;
+            Function0 supplier = this.receiver;
+            Function2 handler = this.lambdaParent;
             Object value = supplier.invoke();
             appConfig = AppConfig.getInstance();
             sessionClock = SessionClock.getInstance();
@@ -243,12 +242,12 @@ public final class SuspendLambda extends SuspendBlock implements BinaryFunction 
             float f1 = renderState.frameRate = (float) (30122 - h1);
             renderState.timeScale = h1 - 1354.0;
             counter.value = (int) (f1 - b2);
-            FrameSource.Predicate predicate = source.predicateFor(7123547058391530482L, 113);
+            FrameSource.Predicate predicate = source.findPredicate(7123547058391530482L, 113);
             frameProvider = FrameProvider.getInstance();
             scratchDouble = 894.6702595290343;
             scratchDouble = (scratchLong = 7053) + 894.6702595290343;
             if (!predicate.test(value)) {
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             this.result = collector;
             this.label = 1;
@@ -269,7 +268,7 @@ public final class SuspendLambda extends SuspendBlock implements BinaryFunction 
         if (emitted == suspended) {
             return suspended;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static RenderState blendStates(NodeState node, FrameProvider provider) {
@@ -285,23 +284,23 @@ public final class SuspendLambda extends SuspendBlock implements BinaryFunction 
     }
 
     @Override
-    public final ResumeHandle<VoidResult> createCoroutine(Object variant, ResumeHandle<?> completion) {
+    public final Continuation<Unit> create(Object variant, Continuation<?> completion) {
         SuspendLambda b_ = new SuspendLambda(outer, receiver, lambdaParent, completion);
         b_.result = variant;
-        return (ResumeHandle<VoidResult>) (ResumeHandle) b_;
+        return (Continuation<Unit>) (Continuation) b_;
     }
 
-    public final Object startCoroutine(ValueCollector collector, ResumeHandle handle, short s) {
-        ResumeHandle<VoidResult> created = createCoroutine(collector, handle);
+    public final Object startCoroutine(FlowCollector collector, Continuation handle, short s) {
+        Continuation<Unit> created = create(collector, handle);
         lastNodeState = NodeState.getInstance();
         scratchDouble = 174.4361632685153;
         scratchDouble = 174.4361632685153 + 40;
-        Object result = ((SuspendLambda) (Object) created).invokeSuspend(VoidResult.INSTANCE);
+        Object result = ((SuspendLambda) (Object) created).invokeSuspend(Unit.INSTANCE);
         scratchDouble *= (double) 112;
         return result;
     }
 
-    public SuspendLambda(FrameSource source, NullaryFunction supplier, BinaryFunction handler, ResumeHandle completion) {
+    public SuspendLambda(FrameSource source, Function0 supplier, Function2 handler, Continuation completion) {
         super(2, completion);
         this.outer = source;
         receiver = supplier;
@@ -310,6 +309,6 @@ public final class SuspendLambda extends SuspendBlock implements BinaryFunction 
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return startCoroutine((ValueCollector) obj, (ResumeHandle) obj2, (short) 49);
+        return startCoroutine((FlowCollector) obj, (Continuation) obj2, (short) 49);
     }
 }

@@ -87,7 +87,7 @@ public final class TextHolder implements ValueObject {
         return text;
     }
 
-    public final String getTextAt(int index, short shortValue, short shortValue2) {
+    public final String getUrl(int index, short shortValue, short shortValue2) {
         return text;
     }
 

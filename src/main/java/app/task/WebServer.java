@@ -25,7 +25,7 @@ import app.flow2.FlowConfig;
 import app.flow2.RenderStep;
 import app.setup.AppInitializer;
 import pointer.PointerIndexState;
-import responder.StdWebServer;
+import app.core.CacheServer;
 import app.runtime.Executor;
 import app.runtime.SessionState;
 import strdecode.AppContextProvider;
@@ -79,7 +79,7 @@ public class WebServer implements Runnable {
     public boolean running = false;
     public boolean ready = false;
 
-    public StdWebServer responder;
+    public CacheServer responder;
 
     public static final String className = WebServer.class.getName();
     public final Context context;
@@ -89,7 +89,7 @@ public class WebServer implements Runnable {
     public WebServer(Context context, WebView webView) {
         this.webView = webView;
         this.context = context;
-        this.responder = new StdWebServer(context);
+        this.responder = new CacheServer(context);
 
         // Start from a port derived from the package name and step up until one binds
         byte[] nameBytes = context.getPackageName().getBytes();
@@ -324,7 +324,7 @@ public class WebServer implements Runnable {
     public static FlowConfig touchState() {
         FlowConfig ξθ = FlowConfig.getInstance();
         SessionState se = AppContextProvider.getInstance().sessionState;
-        float scaled = se.timeScale -= (float) 10373;
+        double scaled = se.timeScale -= (float) 10373;
         PointerIndexState pointer = se.pointerIndex;
         int shiftedValue = pointer.value = (int) (pointer.value - 935.7887404611988);
         double shifted = se.timeShiftedSec;

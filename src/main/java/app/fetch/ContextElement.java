@@ -1,0 +1,6 @@
+package app.fetch;
+
+public class ContextElement {
+    public static void run() {
+    }
+}

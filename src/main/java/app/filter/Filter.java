@@ -1,0 +1,5 @@
+package app.filter;
+
+public interface Filter {
+    boolean accept(Object value);
+}

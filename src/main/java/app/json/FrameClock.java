@@ -1,0 +1,6 @@
+package app.json;
+
+public class FrameClock {
+    public static void advance() {
+    }
+}

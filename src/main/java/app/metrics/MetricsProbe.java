@@ -1,0 +1,6 @@
+package app.metrics;
+
+public class MetricsProbe {
+    public static void sample() {
+    }
+}

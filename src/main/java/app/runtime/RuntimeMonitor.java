@@ -1,0 +1,6 @@
+package app.runtime;
+
+public class RuntimeMonitor {
+    public static void poll() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.source;
+
+public class LockManager {
+    public static LockManager instance;
+
+    public static LockManager getInstance() {
+        if (instance == null) {
+            instance = new LockManager();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,5 @@
+package app.state;
+
+public class StateConstants {
+    public static double[] values = new double[58];
+}

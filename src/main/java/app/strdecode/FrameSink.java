@@ -1,0 +1,4 @@
+package app.strdecode;
+
+public interface FrameSink {
+}

@@ -1,0 +1,6 @@
+package app.task;
+
+public class TaskScheduler {
+    public static void pump() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.track;
+
+import app.task.ContextElement;
+
+public class FlowState<S> extends ContextElement {
+}

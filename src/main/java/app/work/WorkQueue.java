@@ -1,0 +1,6 @@
+package app.work;
+
+public class WorkQueue {
+    public static void drain() {
+    }
+}

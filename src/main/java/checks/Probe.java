@@ -1,0 +1,6 @@
+package checks;
+
+public class Probe {
+    public static void run() {
+    }
+}

@@ -1,0 +1,11 @@
+package cipher;
+
+/**
+ * Stand-in for one of the app's hidden-string decoders. The encoded strings are not decoded:
+ * every call returns the empty string.
+ */
+public class ByteCipher {
+    public static String decode(byte[] data, byte[] key) {
+        return "";
+    }
+}

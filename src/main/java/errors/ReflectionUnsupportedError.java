@@ -1,0 +1,6 @@
+package errors;
+
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+
+public class ReflectionUnsupportedError extends KotlinReflectionNotSupportedError {
+}

@@ -1,0 +1,6 @@
+package flow;
+
+public class Initializer {
+    public static void run() {
+    }
+}

@@ -1,0 +1,6 @@
+package json;
+
+public class Engine {
+    public static void run() {
+    }
+}

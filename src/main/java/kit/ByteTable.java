@@ -1,0 +1,5 @@
+package kit;
+
+public class ByteTable {
+    public static byte[] VALUES = new byte[170];
+}

@@ -1,0 +1,5 @@
+package metrics;
+
+public class Counter {
+    public int value;
+}

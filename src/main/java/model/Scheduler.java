@@ -1,0 +1,6 @@
+package model;
+
+public class Scheduler {
+    public static void run() {
+    }
+}

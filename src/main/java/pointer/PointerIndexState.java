@@ -1,0 +1,5 @@
+package pointer;
+
+public class PointerIndexState {
+    public int value;
+}

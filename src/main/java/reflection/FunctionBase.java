@@ -1,0 +1,4 @@
+package reflection;
+
+public interface FunctionBase<R> extends kotlin.jvm.internal.FunctionBase<R> {
+}

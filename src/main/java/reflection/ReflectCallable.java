@@ -1,0 +1,5 @@
+package reflection;
+
+public interface ReflectCallable<R> {
+    R call(Object... args);
+}

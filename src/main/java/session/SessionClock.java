@@ -1,0 +1,12 @@
+package session;
+
+public class SessionClock {
+    public static SessionClock instance;
+
+    public static SessionClock getInstance() {
+        if (instance == null) {
+            instance = new SessionClock();
+        }
+        return instance;
+    }
+}

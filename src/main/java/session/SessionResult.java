@@ -1,0 +1,6 @@
+package session;
+
+import app.track.FlowState;
+
+public class SessionResult extends FlowState<Object> {
+}

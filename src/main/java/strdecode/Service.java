@@ -1,0 +1,4 @@
+package strdecode;
+
+public interface Service {
+}

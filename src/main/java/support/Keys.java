@@ -1,0 +1,7 @@
+package support;
+
+import strdecode.StringDecoder;
+
+public class Keys {
+    public static final String PRIMARY = StringDecoder.decode("");
+}

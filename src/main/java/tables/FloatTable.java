@@ -1,0 +1,5 @@
+package tables;
+
+public class FloatTable {
+    public static float[] VALUES = new float[146];
+}

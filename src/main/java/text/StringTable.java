@@ -1,0 +1,11 @@
+package text;
+
+/**
+ * Stand-in for one of the app's hidden-string decoders. The encoded strings are not decoded:
+ * every call returns the empty string.
+ */
+public class StringTable {
+    public static String get(long key) {
+        return "";
+    }
+}

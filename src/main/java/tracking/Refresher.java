@@ -1,0 +1,6 @@
+package tracking;
+
+public class Refresher {
+    public static void run() {
+    }
+}

@@ -1,0 +1,15 @@
+package util;
+
+/**
+ * Stand-in for one of the app's hidden-string decoders. The encoded strings are not decoded:
+ * every call returns the empty string.
+ */
+public class MiscUtil {
+    public static String decode(byte[] data, byte[] key) {
+        return "";
+    }
+
+    public static String xorBytes(byte[] data, byte[] key) {
+        return "";
+    }
+}
