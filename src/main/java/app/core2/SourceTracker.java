@@ -1,4 +1,0 @@
-package app.core2;
-
-public class SourceTracker {
-}
