@@ -7,11 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.Socket;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.json.ContentInfo;
 import app.session.AssetReader;
 import app.task.WebServer;
+import app.task.WebServerTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -34,21 +30,11 @@ public class MainActivityTest {
         assertEquals(server.describeAddress(0, 0, false), loaded);
         assertTrue(server.running);
 
-        byte[] reply = request(server, "GET /" + server.responder.fileName + " HTTP/1.1\r\nHost: localhost\r\n\r\n");
+        byte[] reply = WebServerTest.request(server, "GET /" + server.responder.fileName + " HTTP/1.1\r\nHost: localhost\r\n\r\n");
         ContentInfo page = server.responder.findEntry("/" + server.responder.fileName, 0);
         System.out.println("Request for /" + server.responder.fileName + ": entry " + page.title + ", "
                 + page.data.length + " bytes read from the assets, reply of " + reply.length + " bytes");
         assertArrayEquals(AssetReader.read(controller.get(), "home", "home"), page.data);
         controller.destroy();
-    }
-
-    static byte[] request(WebServer server, String text) throws Exception {
-        try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.port)) {
-            OutputStream out = socket.getOutputStream();
-            out.write(text.getBytes("UTF-8"));
-            out.flush();
-            InputStream in = socket.getInputStream();
-            return in.readAllBytes();
-        }
     }
 }

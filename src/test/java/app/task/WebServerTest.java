@@ -55,7 +55,7 @@ public class WebServerTest {
         server.serverThread.join(5000);
     }
 
-    static byte[] request(WebServer server, String text) throws Exception {
+    public static byte[] request(WebServer server, String text) throws Exception {
         try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.port)) {
             OutputStream out = socket.getOutputStream();
             out.write(text.getBytes("UTF-8"));
