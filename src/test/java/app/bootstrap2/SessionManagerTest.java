@@ -23,6 +23,8 @@ import kotlinx.coroutines.channels.ChannelKt;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import app.fetch.QueueMode;
 import app.flow2.FlowPipeline;
@@ -30,6 +32,8 @@ import app.json.FrameSource;
 import app.runtime.Router;
 import pipeline.ContextElement;
 
+// Under Robolectric, as the app runs: kotlinx.coroutines looks for Android classes when it recovers stack traces.
+@RunWith(RobolectricTestRunner.class)
 public class SessionManagerTest {
     private final FlowPipeline source = new FlowPipeline(state -> ((String) state).startsWith("on"), value -> true,
             QueueMode.ORDERED, (value, state, continuation) -> new ContextElement<>(value + " in " + state.getState('\0', 0L, 0F)));

@@ -14,6 +14,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import app.dispatch.HexCodec;
 import app.json.TextHolder;
@@ -21,6 +23,8 @@ import app.session2.TextToken;
 import core.Outcome;
 import event.UpdateResult;
 
+// Under Robolectric, as the app runs: kotlinx.coroutines looks for Android classes when it recovers stack traces.
+@RunWith(RobolectricTestRunner.class)
 public class PageFetcherTest {
     private static Object fetch(HexCodec<TextHolder> state) throws InterruptedException {
         ScreenRegistry owner = new ScreenRegistry(2000);

@@ -25,10 +25,14 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import app.fetch.QueueMode;
 import app.model.Decoder;
 
+// Under Robolectric, as the app runs: kotlinx.coroutines looks for Android classes when it recovers stack traces.
+@RunWith(RobolectricTestRunner.class)
 public class FlowPipelineTest {
     private final Map<Object, CompletableDeferred<Object>> gates = new ConcurrentHashMap<>();
     private final Map<Object, CountDownLatch> started = new ConcurrentHashMap<>();

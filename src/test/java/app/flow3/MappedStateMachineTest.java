@@ -18,10 +18,14 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import pipeline.ContextElement;
 import strdecode.Downstream;
 
+// Under Robolectric, as the app runs: kotlinx.coroutines looks for Android classes when it recovers stack traces.
+@RunWith(RobolectricTestRunner.class)
 public class MappedStateMachineTest {
     private final List<Object> dispatched = Collections.synchronizedList(new ArrayList<>());
     private final CompletableDeferred<Object> firstAction = CompletableDeferredKt.CompletableDeferred(null);

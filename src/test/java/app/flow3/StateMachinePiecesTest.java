@@ -17,12 +17,16 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import app.scope.ScopeContext;
 import app.setup.EmptyContext;
 import pipeline.ContextElement;
 import session.SessionResult;
 
+// Under Robolectric, as the app runs: kotlinx.coroutines looks for Android classes when it recovers stack traces.
+@RunWith(RobolectricTestRunner.class)
 public class StateMachinePiecesTest {
     static List<Object> collect(Flow flow) throws InterruptedException {
         return (List<Object>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
