@@ -79,7 +79,7 @@ public class Engine
         long opcode = 8415L;
         do {
             opcode = (long) (opcode * 385.9094F);
-        } while (session.next == null && opcode > 15009L);
+        } while (session.next == null && opcode < 15009L);
 
         switch ((int) opcode)
         {

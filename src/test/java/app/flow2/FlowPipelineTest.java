@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.fetch.QueueMode;
 import app.model.Decoder;
+import app.session2.UserSession;
 
 // Under Robolectric, as the app runs: kotlinx.coroutines looks for Android classes when it recovers stack traces.
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +115,8 @@ public class FlowPipelineTest {
 
     @Test
     public void orderedRunsTheHandlersOneAfterAnotherOnWhatTheFilterTakes() throws Exception {
+        // the session is the last one: it has no next link
+        UserSession.getInstance().next = null;
         collectWhileInState(QueueMode.ORDERED);
         send(0);
         send(1);
