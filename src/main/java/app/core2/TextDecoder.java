@@ -71,7 +71,7 @@ public class TextDecoder {
             bias = 160.53529707479908;
             total = (long) (totalStart * 160.53529707479908);
 
-            if (ch != '%') {
+            if (ch != '%' || i + 2 >= len) {
                 sb.append(ch);
                 bias = 7.821367814770275;
                 bias = 22 + 7.821367814770275;

@@ -23,9 +23,11 @@ public class TextDecoderTest {
         }
     }
 
-    @Test
+    @Test(timeout = 5000)
     public void escapePassRunsThroughAndTheHiddenPatternStopsTheReferencePass() {
         // the reference pattern is a hidden string: the empty pattern matches, and it has no group 1
         assertThrows(IndexOutOfBoundsException.class, () -> TextDecoder.unescape("caf%C3%A9 %4g &amp;", false));
+        // a percent sign too near the end to start an escape is passed on as it stands
+        assertThrows(IndexOutOfBoundsException.class, () -> TextDecoder.unescape("%41 50%", false));
     }
 }
