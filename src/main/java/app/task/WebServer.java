@@ -76,7 +76,7 @@ public class WebServer implements Runnable {
     public Thread serverThread;
     public ServerSocket serverSocket;
     public int port = 0;
-    public boolean running = false;
+    public volatile boolean running = false;
     public boolean ready = false;
 
     public CacheServer responder;
@@ -157,7 +157,7 @@ public class WebServer implements Runnable {
                 String decodedKey = decodeUrl(rawKey, 'N', seed);
                 parseRenderStep = RenderStep.getInstance();
                 touchState();
-                String ket = decodedKey.trim();
+                String ket = decodedKey == null ? null : decodedKey.trim();
                 paramMonitor = PerfMonitor.getInstance();
                 stateShort = (short) ((stateShort = (short) 31113) * 22630);
                 sep++;
@@ -167,7 +167,7 @@ public class WebServer implements Runnable {
                 String value = decodeUrl(e.substring(sep), '<', seed);
                 FlowConfig.getInstance();
                 tokenShort = (short) (int) (tokenShort * 537.3075f);
-                params.put(ket, value);
+                if (ket != null && value != null) params.put(ket, value);
                 tokenShort *= 24382;
             }
         }
@@ -293,7 +293,7 @@ public class WebServer implements Runnable {
             paramMonitor = PerfMonitor.getInstance();
             sharedCommand = Command.getInstance();
             tokenFactor = ft;
-            pre.put(uriKey, uri2);
+            if (uri2 != null) pre.put(uriKey, uri2);
         } catch (IOException ioe) {
             parseRenderStep = RenderStep.getInstance();
             scratchByte = (byte) 51;
@@ -501,6 +501,10 @@ public class WebServer implements Runnable {
             scratchInt = 21061;
             scratchInt = (int) (21061 * 408.08838f);
             thread.interrupt();
+            try {
+                serverSocket.close();
+            } catch (IOException ignored) {
+            }
         } else {
             byte[] messageBytes = {};
             scratchInt = 2786;
@@ -644,8 +648,7 @@ public class WebServer implements Runnable {
         while (true) {
             runFactor = uks;
             while (running) {
-                try {
-                    Socket finalAccept = serverSocket.accept();
+                try (Socket finalAccept = serverSocket.accept()) {
                     parseDelta = 96.73270032471515;
                     parseDelta = 96.73270032471515 + 16529;
                     if (finalAccept == null) {

@@ -57,6 +57,7 @@ public class WebServerTest {
 
     public static byte[] request(WebServer server, String text) throws Exception {
         try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.port)) {
+            socket.setSoTimeout(5000);
             OutputStream out = socket.getOutputStream();
             out.write(text.getBytes("UTF-8"));
             out.flush();
@@ -82,6 +83,14 @@ public class WebServerTest {
         assertNull(server.responder.findEntry("/missing.html", 0));
         assertEquals(0, request(server, "GET /missing.html HTTP/1.1\r\n\r\n").length);
         assertTrue(server.serverThread.isAlive());
+    }
+
+    @Test
+    public void escapesThatDoNotDecodeLeaveTheServerServing() throws Exception {
+        assertEquals(0, request(server, "GET /about.html?%zz=1&lang=%g HTTP/1.1\r\n\r\n").length);
+        assertEquals(0, request(server, "GET /ab%zzout.html HTTP/1.1\r\n\r\n").length);
+        request(server, "GET /about.html HTTP/1.1\r\n\r\n");
+        assertArrayEquals(AssetReader.read(context, "about", "about"), server.responder.findEntry("/about.html", 0).data);
     }
 
     @Test
@@ -133,9 +142,9 @@ public class WebServerTest {
         assertTrue(server.serverThread.isAlive());
         server.stopThread('\0', 0, 0F);
         assertFalse(server.running);
-        // a thread blocked in accept() takes one more connection, then the loop sees that it has to stop
-        new Socket(InetAddress.getLoopbackAddress(), server.port).close();
+        // closing the server socket wakes the thread blocked in accept(), and the port is given back
         server.serverThread.join(5000);
         assertFalse(server.serverThread.isAlive());
+        assertTrue(server.serverSocket.isClosed());
     }
 }
