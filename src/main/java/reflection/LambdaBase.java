@@ -2,6 +2,8 @@ package reflection;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class LambdaBase<R> implements FunctionBase<R>, Serializable {
     public final int arity;
 
@@ -17,7 +19,7 @@ public abstract class LambdaBase<R> implements FunctionBase<R>, Serializable {
     @Override
     public String toString() {
         String renderLambdaToString = LambdaRenderer.renderLambdaToString(this);
-        Preconditions.checkExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
+        Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
         return renderLambdaToString;
     }
 }

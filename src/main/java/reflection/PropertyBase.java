@@ -3,6 +3,8 @@ package reflection;
 import reflection.ReflectCallable;
 import reflection.ReflectProperty;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import textutil.StringBuilders;
 
 public abstract class PropertyBase extends CallableBase implements ReflectProperty {
@@ -43,7 +45,7 @@ public abstract class PropertyBase extends CallableBase implements ReflectProper
         }
         if (obj instanceof PropertyBase) {
             PropertyBase propertyBase = (PropertyBase) obj;
-            if (!getOwner().equals(propertyBase.getOwner()) || !getName().equals(propertyBase.getName()) || !getSignature().equals(propertyBase.getSignature()) || !Preconditions.areEqual(getBoundReceiver(), propertyBase.getBoundReceiver())) {
+            if (!getOwner().equals(propertyBase.getOwner()) || !getName().equals(propertyBase.getName()) || !getSignature().equals(propertyBase.getSignature()) || !Intrinsics.areEqual(getBoundReceiver(), propertyBase.getBoundReceiver())) {
                 return false;
             }
             return true;

@@ -3,6 +3,7 @@ package reflection;
 import java.util.Collection;
 
 import errors.ReflectionUnsupportedError;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflection.ReflectCallable;
 
@@ -11,8 +12,8 @@ public final class UnavailableKClass implements ClassBasedContainer {
     private final String moduleName;
 
     public UnavailableKClass(Class<?> cls, String str) {
-        Preconditions.checkParameter(cls, "jClass");
-        Preconditions.checkParameter(str, "moduleName");
+        Intrinsics.checkNotNullParameter(cls, "jClass");
+        Intrinsics.checkNotNullParameter(str, "moduleName");
         this.jClass = cls;
         this.moduleName = str;
     }
@@ -24,7 +25,7 @@ public final class UnavailableKClass implements ClassBasedContainer {
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof UnavailableKClass) && Preconditions.areEqual(getJClass(), ((UnavailableKClass) obj).getJClass());
+        return (obj instanceof UnavailableKClass) && Intrinsics.areEqual(getJClass(), ((UnavailableKClass) obj).getJClass());
     }
 
     @Override

@@ -3,7 +3,7 @@ package viewmodel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import reflection.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds extra values, each stored under its own {@link Key}, that are handed to view model initializers.
@@ -39,7 +39,7 @@ public abstract class CreationExtras {
 
         @Override
         public <T> T get(CreationExtras.Key<T> key) {
-            u_2.l(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             return (T) null;
         }
     }

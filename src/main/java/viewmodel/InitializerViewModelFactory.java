@@ -1,6 +1,6 @@
 package viewmodel;
 
-import reflection.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q0.h0_2;
 import q0.i0_2;
@@ -10,7 +10,7 @@ public final class InitializerViewModelFactory implements i0_2.b_2 {
     private final ViewModelInitializer<?>[] initializers;
 
     public InitializerViewModelFactory(ViewModelInitializer<?>... viewModelInitializerArr) {
-        u_2.l(viewModelInitializerArr, "initializers");
+        Intrinsics.checkNotNullParameter(viewModelInitializerArr, "initializers");
         this.initializers = viewModelInitializerArr;
     }
 
@@ -21,13 +21,13 @@ public final class InitializerViewModelFactory implements i0_2.b_2 {
 
     @Override
     public <T extends h0_2> T b(Class<T> cls, CreationExtras creationExtras) {
-        u_2.l(cls, "modelClass");
-        u_2.l(creationExtras, "extras");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(creationExtras, "extras");
         ViewModelInitializer<?>[] viewModelInitializerArr = this.initializers;
         h0_2 viewModel = null;
         // The last initializer registered for the class wins.
         for (ViewModelInitializer<?> viewModelInitializer : viewModelInitializerArr) {
-            if (u_2.g(viewModelInitializer.getViewModelClass(), cls)) {
+            if (Intrinsics.areEqual(viewModelInitializer.getViewModelClass(), cls)) {
                 Object created = viewModelInitializer.getInitializer().invoke(creationExtras);
                 if (created instanceof h0_2) {
                     viewModel = (h0_2) created;

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import reflection.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A CreationExtras whose values can be changed; it starts with a copy of the given extras.
@@ -13,18 +13,18 @@ public final class MutableCreationExtras extends CreationExtras {
 
     public MutableCreationExtras(CreationExtras creationExtras) {
         super();
-        u_2.l(creationExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(creationExtras, "initialExtras");
         getExtras().putAll(creationExtras.getExtras());
     }
 
     @Override
     public <T> T get(Key<T> key) {
-        u_2.l(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (T) getExtras().get(key);
     }
 
     public final <T> void put(Key<T> key, T t) {
-        u_2.l(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         getExtras().put(key, t);
     }
 }

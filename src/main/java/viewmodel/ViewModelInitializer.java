@@ -1,6 +1,6 @@
 package viewmodel;
 
-import reflection.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q0.h0_2;
 import kotlin.jvm.functions.Function1;
@@ -15,8 +15,8 @@ public final class ViewModelInitializer<T extends h0_2> {
     private final Function1<CreationExtras, T> initializer;
 
     public ViewModelInitializer(Class<T> cls, Function1<? super CreationExtras, ? extends T> initializer) {
-        u_2.l(cls, "clazz");
-        u_2.l(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(cls, "clazz");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.viewModelClass = cls;
         this.initializer = (Function1<CreationExtras, T>) (Function1) initializer;
     }

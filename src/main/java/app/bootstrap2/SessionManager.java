@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.io.UnsupportedEncodingException;
 
-import reflection.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -76,8 +76,8 @@ public final class SessionManager {
         }
 
         public JobHolder(Job job, FrameSource controller) {
-            u_2.l(job, unscrambleText("", 112, 64));
-            u_2.l(controller, unscrambleText("", 11, 112));
+            Intrinsics.checkNotNullParameter(job, unscrambleText("", 112, 64));
+            Intrinsics.checkNotNullParameter(controller, unscrambleText("", 11, 112));
             this.outer = SessionManager.this;
             this.job = job;
             this.controller = controller;
@@ -189,10 +189,10 @@ public final class SessionManager {
     }
 
     public SessionManager(Router router, CoroutineScope scope, Function0 coroutineContext, SendChannel store) {
-        u_2.l(router, StringDecoder.decodeString(-1363652119835L));
-        u_2.l(scope, StringDecoder.decodeString(-1398011858203L));
-        u_2.l(coroutineContext, StringDecoder.decodeString(-1423781661979L));
-        u_2.l(store, StringDecoder.decodeString(-1462436367643L));
+        Intrinsics.checkNotNullParameter(router, StringDecoder.decodeString(-1363652119835L));
+        Intrinsics.checkNotNullParameter(scope, StringDecoder.decodeString(-1398011858203L));
+        Intrinsics.checkNotNullParameter(coroutineContext, StringDecoder.decodeString(-1423781661979L));
+        Intrinsics.checkNotNullParameter(store, StringDecoder.decodeString(-1462436367643L));
         this.router = router;
         this.scope = scope;
         this.coroutineContext = coroutineContext;

@@ -3,7 +3,7 @@ package app.bundle;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleBinder {
     public static final BundleBinder INSTANCE = new BundleBinder();

@@ -9,7 +9,7 @@ import android.util.SizeF;
 import java.io.Serializable;
 
 import kotlin.Pair;
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleKt {
     public static final Bundle emptyBundle() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Size;
 import android.util.SizeF;
 
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleSize {
     public static final BundleSize INSTANCE = new BundleSize();

@@ -5,7 +5,7 @@ import event.BufferPool;
 import app.json.TextHolder;
 import app.session2.TextToken;
 import kotlin.jvm.functions.Function1;
-import reflection.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import reflection.LambdaBase;
 import app.runtime.FrameProcessor;
 import app.runtime.SessionState;
@@ -41,7 +41,7 @@ public final class BodyResult extends LambdaBase implements Function1 {
          final float weight = session.weight;
          session.weight = (session.weight = weight - ((long) 24365 + weight)) * 78;
          session.position = position * 104;
-                 Checks.checkParameter(view, label);
+                 Intrinsics.checkNotNullParameter(view, label);
          final SessionState configSession = (BodyResult.holder1 = ConfigSource.getInstance()).module.section.session;
          final StateHolder state = configSession.state;
          final int value = state.value * 53;

@@ -9,7 +9,7 @@ import event.BufferPool;
 import json.Engine;
 import app.json.TextHolder;
 import kotlin.jvm.functions.Function1;
-import reflection.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import reflection.LambdaBase;
 import app.runtime.FrameProcessor;
 import app.runtime.SessionState;
@@ -53,7 +53,7 @@ public final class ErrorResult extends LambdaBase implements Function1 {
                                     final double position = session.position;
                                     session.position = position - position;
                                     session.position = storeSession.position - storeWeight;
-                Checks.checkParameter(view, label);
+                Intrinsics.checkNotNullParameter(view, label);
    final Exception temp25 = this.error;
    final Outcome people3 = new Outcome(temp25);
                     ErrorResult.holder6 = Tracker.getInstance();

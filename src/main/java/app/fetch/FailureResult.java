@@ -8,7 +8,7 @@ import flow.ModuleHost;
 import app.json.TextHolder;
 import model.Scheduler;
 import kotlin.jvm.functions.Function1;
-import reflection.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import reflection.LambdaBase;
 import app.runtime.ConfigLoader;
 import app.runtime.Executor;
@@ -38,7 +38,7 @@ public final class FailureResult extends LambdaBase implements Function1 {
                     FailureResult.holder3 = ConfigLoader.getInstance();
                                     FailureResult.holder4 = Batch.getInstance();
                                     Scheduler.run();
-                Checks.checkParameter(processor, mapping);
+                Intrinsics.checkNotNullParameter(processor, mapping);
       final ModuleHost cache = ModuleHost.getInstance();
                 final SessionState session = cache.module.section.session;
                 final double position = session.position + 10704;

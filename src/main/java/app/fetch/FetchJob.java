@@ -18,7 +18,7 @@ import app.json.TextHolder;
 import kotlinx.coroutines.CoroutineScope;
 import app.session2.SessionManager;
 import kotlin.jvm.functions.Function2;
-import reflection.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.runtime.SessionState;
@@ -141,7 +141,7 @@ public final class FetchJob extends SuspendLambda implements Function2<Object, O
                     FetchJob.scratchInt = 28127;
                     FetchJob.scratchInt = 28127 - (28127 + 13788);
                     cs1.state.value -= 18320;
-                    Checks.checkValue(connection, MiscUtil.decode(new byte[] { (byte) 5, (byte) -127, (byte) 0, (byte) 1, (byte) -1, (byte) 96, (byte) 10, (byte) -102, (byte) 2, (byte) 2, (byte) -85, (byte) 35, (byte) 9, (byte) -111, (byte) 76, (byte) 14, (byte) -66, (byte) 112, (byte) 31, (byte) -44, (byte) 24, (byte) 2, (byte) -1, (byte) 109, (byte) 4, (byte) -102, (byte) 65, (byte) 3, (byte) -86, (byte) 111, (byte) 7, (byte) -44, (byte) 24, (byte) 20, (byte) -81, (byte) 102, (byte) 75, (byte) -98, (byte) 13, (byte) 27, (byte) -66, (byte) 45, (byte) 5, (byte) -111, (byte) 24, (byte) 67, (byte) -105, (byte) 119, (byte) 31, (byte) -124, (byte) 57, (byte) 63, (byte) -109, (byte) 64, (byte) 4, (byte) -102, (byte) 2, (byte) 8, (byte) -68, (byte) 119, (byte) 2, (byte) -101, (byte) 2 },
+                    Intrinsics.checkNotNullExpressionValue(connection, MiscUtil.decode(new byte[] { (byte) 5, (byte) -127, (byte) 0, (byte) 1, (byte) -1, (byte) 96, (byte) 10, (byte) -102, (byte) 2, (byte) 2, (byte) -85, (byte) 35, (byte) 9, (byte) -111, (byte) 76, (byte) 14, (byte) -66, (byte) 112, (byte) 31, (byte) -44, (byte) 24, (byte) 2, (byte) -1, (byte) 109, (byte) 4, (byte) -102, (byte) 65, (byte) 3, (byte) -86, (byte) 111, (byte) 7, (byte) -44, (byte) 24, (byte) 20, (byte) -81, (byte) 102, (byte) 75, (byte) -98, (byte) 13, (byte) 27, (byte) -66, (byte) 45, (byte) 5, (byte) -111, (byte) 24, (byte) 67, (byte) -105, (byte) 119, (byte) 31, (byte) -124, (byte) 57, (byte) 63, (byte) -109, (byte) 64, (byte) 4, (byte) -102, (byte) 2, (byte) 8, (byte) -68, (byte) 119, (byte) 2, (byte) -101, (byte) 2 },
                         new byte[] { (byte) 107, (byte) -12, (byte) 108, (byte) 109, (byte) -33, (byte) 3 }));
                     Engine.run();
                     FetchJob.scratchInt = 22055;
@@ -198,7 +198,7 @@ public final class FetchJob extends SuspendLambda implements Function2<Object, O
                         FetchJob.requestHolder = BundleRegistry.getInstance();
                         FetchJob.scratchInt = 27844;
                         FetchJob.scratchInt = 27844 + 13552;
-                        Checks.checkResult(body, label);
+                        Intrinsics.checkNotNullExpressionValue(body, label);
                         FetchJob.contextHolder = AppContextProvider.getInstance();
                         FetchJob.sinkState = RuntimeContext.getInstance();
                         FetchJob.urlHolder = Buffer.getInstance();

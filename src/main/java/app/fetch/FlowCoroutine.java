@@ -24,7 +24,7 @@ import app.task.CharsetLookup;
 import lookup.LookupEntry;
 import util.MiscUtil;
 import pipeline.BufferPool;
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Dispatcher;
 import runtime.Metrics;
 import session.ContextProvider;

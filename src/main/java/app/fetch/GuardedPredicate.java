@@ -8,7 +8,7 @@ import app.flow.Tracker;
 import kotlin.jvm.functions.Function1;
 import app.task.CharsetLookup;
 import util.MiscUtil;
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.Executor;
 import app.runtime.Router;
 import strdecode.StringDecoder;

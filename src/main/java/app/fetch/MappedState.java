@@ -3,7 +3,7 @@ package app.fetch;
 import kotlin.jvm.functions.Function1;
 import util.MiscUtil;
 import pipeline.ContextElement;
-import reflection.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MappedState<InputState, S> extends ContextElement<S> {
     private final Function1<InputState, S> mapper;

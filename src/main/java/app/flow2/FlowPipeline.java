@@ -19,7 +19,7 @@ import app.model.Decoder;
 import kotlin.jvm.functions.Function0;
 import app.pool.BufferPool;
 import app.pool.Command;
-import app.reflection.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ConfigLoader;
 import app.runtime.Executor;
 import app.runtime.FrameProcessor;
@@ -58,13 +58,13 @@ public final class FlowPipeline extends FlowBase {
         super();
         String postfix = MiscUtil.decode(new byte[]{},
                 new byte[]{});
-        Checks.requireParam(onFetchCompleted, postfix);
+        Intrinsics.checkNotNullParameter(onFetchCompleted, postfix);
         String prefix = CharsetLookup.lookup("");
-        Checks.requireParam(onFetchStart, prefix);
+        Intrinsics.checkNotNullParameter(onFetchStart, prefix);
         String mutableKey = StringDecoder.decodeString(-2527588257051L);
-        Checks.requireParam(onFetch, mutableKey);
+        Intrinsics.checkNotNullParameter(onFetch, mutableKey);
         prefix = CharsetLookup.lookup("");
-        Checks.requireParam(decoder, prefix);
+        Intrinsics.checkNotNullParameter(decoder, prefix);
         this.output = onFetchCompleted;
         this.filter = onFetchStart;
         this.cache = onFetch;
@@ -132,7 +132,7 @@ public final class FlowPipeline extends FlowBase {
         rendererS = ConfigLoader.getInstance();
         StateHolder holder = requestT;
         holder.value = (int) (holder.value + 226.3906F);
-        Checks.requireParam(session, label);
+        Intrinsics.checkNotNullParameter(session, label);
         sessionV = Pad.getInstance();
         contextW = Command.getInstance();
         bufferX = AppContextProvider.getInstance();

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import app.task.CharsetLookup;
 import app.track.Action;
 import app.track.FlowState;
-import reflection.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import strdecode.Downstream;
 import strdecode.StringDecoder;
 
@@ -49,7 +49,7 @@ public final class MappedStateMachine<SubStateMachineState, SubStateMachineActio
         session.timeScale += (double) 23131;
         int statValue = trackerSession.frameStats.value;
         sharedScope = tracker;
-        Preconditions.require(scope, StringDecoder.decodeString(-4400193998107L));
+        Intrinsics.checkNotNullParameter(scope, StringDecoder.decodeString(-4400193998107L));
         counter = 24277;
         counter = 24277 - 113;
         SyncWorker worker = new SyncWorker(this, scope, null);
@@ -62,10 +62,10 @@ public final class MappedStateMachine<SubStateMachineState, SubStateMachineActio
             Function1<? super A, ? extends SubStateMachineAction> mapper,
             Function2<? super ScopeContext<InputState>, ? super SubStateMachineState, ? extends FlowState<? extends S>> reducer) {
         super();
-        Preconditions.require(upstream, ByteDecoder.xorBytes(new byte[]{}, new byte[]{}));
-        Preconditions.require(downstream, StringDecoder.decodeString(-4331474521371L));
-        Preconditions.require(mapper, CharsetLookup.lookup(""));
-        Preconditions.require(reducer, CharsetLookup.lookup(""));
+        Intrinsics.checkNotNullParameter(upstream, ByteDecoder.xorBytes(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(downstream, StringDecoder.decodeString(-4331474521371L));
+        Intrinsics.checkNotNullParameter(mapper, CharsetLookup.lookup(""));
+        Intrinsics.checkNotNullParameter(reducer, CharsetLookup.lookup(""));
         this.upstream = upstream;
         this.downstream = downstream;
         this.mapper = (Function1<A, SubStateMachineAction>) mapper;

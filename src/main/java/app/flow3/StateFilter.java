@@ -6,7 +6,7 @@ import app.json.FrameSource;
 import app.bootstrap2.StateHolder;
 import app.task.CharsetLookup;
 import app.session2.UserSession;
-import reflection.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import strdecode.AppContextProvider;
 
 public final class StateFilter implements FrameSource.Predicate {
@@ -18,7 +18,7 @@ public final class StateFilter implements FrameSource.Predicate {
         ViewBuilder.userSession = UserSession.getInstance();
         ViewBuilder.factor = 740.4985F;
         ViewBuilder.factor = 0.0F;
-        Preconditions.require(builder, CharsetLookup.lookup(""));
+        Intrinsics.checkNotNullParameter(builder, CharsetLookup.lookup(""));
         ViewBuilder.contextProvider = AppContextProvider.provide();
         ViewBuilder.offset = 254.7950867916544;
         ViewBuilder.offset = 254.7950867916544 - 686.7279F;
@@ -26,7 +26,7 @@ public final class StateFilter implements FrameSource.Predicate {
         ViewBuilder.stateHolder = StateHolder.getInstance();
         ViewBuilder.offset = 334.2074926552181;
         ViewBuilder.offset = 334.2074926552181 - 17074;
-        Preconditions.require(editText, message);
+        Intrinsics.checkNotNullParameter(editText, message);
         ViewBuilder.engine = Engine.getInstance();
         ViewBuilder.weight = 538.7243812967124;
         ViewBuilder.factor = (float) (ViewBuilder.factor * 538.7243812967124);

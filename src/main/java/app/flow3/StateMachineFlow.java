@@ -20,7 +20,7 @@ import app.fetch.TaskWaiter;
 import app.task.Batch;
 import app.task.CharsetLookup;
 import app.track.Action;
-import reflection.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import strdecode.AppContextProvider;
 import strdecode.StringDecoder;
 
@@ -45,7 +45,7 @@ public final class StateMachineFlow extends FrameSource {
         dispatcher = Dispatcher.getInstance();
         TaskWaiter.getInstance();
         Action.current();
-        Preconditions.require(scope, message);
+        Intrinsics.checkNotNullParameter(scope, message);
         FetchStateCoroutine coroutine = new FetchStateCoroutine(this, null);
         SettingsHolder holder = SettingsHolder.getInstance();
         settings = holder;
@@ -68,9 +68,9 @@ public final class StateMachineFlow extends FrameSource {
 
     public StateMachineFlow(FrameSource.Predicate predicate, Object argument, Function2 delegate) {
         super();
-        Preconditions.require(predicate, CharsetLookup.lookup(""));
-        Preconditions.require(argument, StringDecoder.decodeString(-2003602246939L));
-        Preconditions.require(delegate, ByteDecoder.xorBytes(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(predicate, CharsetLookup.lookup(""));
+        Intrinsics.checkNotNullParameter(argument, StringDecoder.decodeString(-2003602246939L));
+        Intrinsics.checkNotNullParameter(delegate, ByteDecoder.xorBytes(new byte[]{}, new byte[]{}));
         this.predicate = predicate;
         this.argument = argument;
         this.delegate = delegate;

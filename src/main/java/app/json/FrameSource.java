@@ -24,7 +24,7 @@ import java.util.Objects;
 import render.LayoutHints;
 import render.RenderState;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.ServiceCache;
 import services.ServiceLocator;
@@ -66,7 +66,7 @@ public abstract class FrameSource {
         ServiceCache.getInstance();
         LayoutHints.getInstance();
         LayoutHints.getInstance();
-        Preconditions.checkParameter(supplier, ByteCipher.decode(bs, new byte[]{}));
+        Intrinsics.checkNotNullParameter(supplier, ByteCipher.decode(bs, new byte[]{}));
         String handlerName = StringDecoder.decode("");
         ServiceCache.getInstance();
         DecodeCache.getInstance();
@@ -75,7 +75,7 @@ public abstract class FrameSource {
         ServiceLocator.getInstance();
         config.apply(TextContext.getInstance());
         stamp = (stamp = 3923) + 29951;
-        Preconditions.checkParameter(handler, handlerName);
+        Intrinsics.checkNotNullParameter(handler, handlerName);
         SuspendLambda lambda = new SuspendLambda(this, supplier, handler, null);
         stamp = (long) (stamp - 322.51065F);
         Flow stream = FlowKt.flow(lambda);

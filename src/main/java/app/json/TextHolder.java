@@ -17,7 +17,7 @@ import app.session.BundleRegistry;
 
 import render.RenderState;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.Session;
 
@@ -43,7 +43,7 @@ public final class TextHolder implements ValueObject {
         engine = Engine.getInstance();
         sampleInt = 9697;
         sampleInt = 9697 - (sampleByte = (byte) 109);
-        Preconditions.checkParameter(s, parameterName);
+        Intrinsics.checkNotNullParameter(s, parameterName);
         bundleRegistry = BundleRegistry.getInstance();
         sampleInt = (int) (sampleInt - 572.2808F);
         TextHolder holder = new TextHolder(s);
@@ -104,7 +104,7 @@ public final class TextHolder implements ValueObject {
         String otherValue = textHolder.text;
         ConfigLinker.getInstance();
         sampleShort = (short) (int) ((sampleShort = (short) 23321) * 779.7702518830542);
-        if (!Preconditions.areEqual(value, otherValue)) {
+        if (!Intrinsics.areEqual(value, otherValue)) {
             return false;
         }
         return true;
@@ -121,7 +121,7 @@ public final class TextHolder implements ValueObject {
     }
 
     public TextHolder(String text) {
-        Preconditions.checkParameter(text, StringTable.get(-3244847795483L));
+        Intrinsics.checkNotNullParameter(text, StringTable.get(-3244847795483L));
         this.text = text;
     }
 }
