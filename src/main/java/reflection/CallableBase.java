@@ -1,6 +1,6 @@
 package reflection;
 
-import errors.ReflectionUnsupportedError;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 import java.io.Serializable;
 import kotlin.jvm.internal.Reflection;
 
@@ -38,7 +38,7 @@ public abstract class CallableBase implements ReflectCallable, Serializable {
     public ReflectCallable getReflected() {
         ReflectCallable result = toKotlinProperty();
         if (result == this) {
-            throw new ReflectionUnsupportedError();
+            throw new KotlinReflectionNotSupportedError();
         }
         return result;
     }

@@ -2,6 +2,7 @@ package reflection;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LambdaBase<R> implements FunctionBase<R>, Serializable {

@@ -1,5 +1,6 @@
 package reflection;
 
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
 
 public class LambdaRenderer {

@@ -5,8 +5,6 @@ import reflection.ReflectProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textutil.StringBuilders;
-
 public abstract class PropertyBase extends CallableBase implements ReflectProperty {
     @Override
     public abstract ReflectProperty.Getter getGetterInfo();
@@ -67,9 +65,9 @@ public abstract class PropertyBase extends CallableBase implements ReflectProper
         if (kotlinProperty != this) {
             return kotlinProperty.toString();
         }
-        StringBuilder k = StringBuilders.newBuilder("property ");
-        k.append(getName());
-        k.append(" (Kotlin reflection is not available)");
-        return k.toString();
+        StringBuilder text = new StringBuilder("property ");
+        text.append(getName());
+        text.append(" (Kotlin reflection is not available)");
+        return text.toString();
     }
 }

@@ -2,7 +2,7 @@ package reflection;
 
 import java.util.Collection;
 
-import errors.ReflectionUnsupportedError;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.jvm.internal.Intrinsics;
 
 import reflection.ReflectCallable;
@@ -20,7 +20,7 @@ public final class UnavailableKClass implements ClassBasedContainer {
 
     @Override
     public Collection<ReflectCallable<?>> getMembers() {
-        throw new ReflectionUnsupportedError();
+        throw new KotlinReflectionNotSupportedError();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class InitializerViewModelFactory implements i0_2.b_2 {
         if (viewModel != null) {
             return (T) viewModel;
         }
-        StringBuilder message = z0.a.k("No initializer set for given class ");
+        StringBuilder message = new StringBuilder("No initializer set for given class ");
         message.append(cls.getName());
         throw new IllegalArgumentException(message.toString());
     }

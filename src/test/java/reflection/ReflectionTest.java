@@ -6,7 +6,7 @@ import static org.junit.Assert.assertThrows;
 
 import java.util.List;
 
-import errors.ReflectionUnsupportedError;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
@@ -75,7 +75,7 @@ public class ReflectionTest {
             }
         };
         assertEquals(7, new Reflected(property).get());
-        assertThrows(ReflectionUnsupportedError.class, () -> new PropertyGetterImpl(List.class, "size", "getSize()I", 0).get());
+        assertThrows(KotlinReflectionNotSupportedError.class, () -> new PropertyGetterImpl(List.class, "size", "getSize()I", 0).get());
     }
 
     @Test
@@ -85,6 +85,6 @@ public class ReflectionTest {
         assertNotEquals(strings, new UnavailableKClass(Integer.class, "main"));
         assertEquals(String.class.hashCode(), strings.hashCode());
         assertEquals("class java.lang.String (Kotlin reflection is not available)", strings.toString());
-        assertThrows(ReflectionUnsupportedError.class, strings::getMembers);
+        assertThrows(KotlinReflectionNotSupportedError.class, strings::getMembers);
     }
 }

@@ -1,6 +1,0 @@
-package errors;
-
-import kotlin.jvm.KotlinReflectionNotSupportedError;
-
-public class ReflectionUnsupportedError extends KotlinReflectionNotSupportedError {
-}

@@ -1,4 +1,0 @@
-package reflection;
-
-public interface FunctionBase<R> extends kotlin.jvm.internal.FunctionBase<R> {
-}
