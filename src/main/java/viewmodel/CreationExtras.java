@@ -40,7 +40,7 @@ public abstract class CreationExtras {
         @Override
         public <T> T get(CreationExtras.Key<T> key) {
             Intrinsics.checkNotNullParameter(key, "key");
-            return (T) null;
+            return null;
         }
     }
 }

@@ -2,35 +2,33 @@ package viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q0.h0_2;
-import q0.i0_2;
-import q0.j0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class InitializerViewModelFactory implements i0_2.b_2 {
+public final class InitializerViewModelFactory implements ViewModelProvider.Factory {
     private final ViewModelInitializer<?>[] initializers;
 
-    public InitializerViewModelFactory(ViewModelInitializer<?>... viewModelInitializerArr) {
-        Intrinsics.checkNotNullParameter(viewModelInitializerArr, "initializers");
-        this.initializers = viewModelInitializerArr;
+    public InitializerViewModelFactory(ViewModelInitializer<?>... initializers) {
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
+        this.initializers = initializers;
     }
 
     @Override
-    public <T extends h0_2> T a(Class<T> cls) {
-        return (T) j0_2.a(this, cls);
+    public <T extends ViewModel> T create(Class<T> cls) {
+        return ViewModelProvider.Factory.super.create(cls);
     }
 
     @Override
-    public <T extends h0_2> T b(Class<T> cls, CreationExtras creationExtras) {
+    public <T extends ViewModel> T create(Class<T> cls, CreationExtras creationExtras) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         Intrinsics.checkNotNullParameter(creationExtras, "extras");
-        ViewModelInitializer<?>[] viewModelInitializerArr = this.initializers;
-        h0_2 viewModel = null;
+        ViewModel viewModel = null;
         // The last initializer registered for the class wins.
-        for (ViewModelInitializer<?> viewModelInitializer : viewModelInitializerArr) {
+        for (ViewModelInitializer<?> viewModelInitializer : this.initializers) {
             if (Intrinsics.areEqual(viewModelInitializer.getViewModelClass(), cls)) {
                 Object created = viewModelInitializer.getInitializer().invoke(creationExtras);
-                if (created instanceof h0_2) {
-                    viewModel = (h0_2) created;
+                if (created instanceof ViewModel) {
+                    viewModel = (ViewModel) created;
                 } else {
                     viewModel = null;
                 }

@@ -2,7 +2,7 @@ package viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q0.h0_2;
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  *
  * @param <T> the class of the created view model.
  */
-public final class ViewModelInitializer<T extends h0_2> {
+public final class ViewModelInitializer<T extends ViewModel> {
     private final Class<T> viewModelClass;
     private final Function1<CreationExtras, T> initializer;
 

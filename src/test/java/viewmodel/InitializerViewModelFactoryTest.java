@@ -7,13 +7,13 @@ import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
-import q0.h0_2;
+import androidx.lifecycle.ViewModel;
 
 public class InitializerViewModelFactoryTest {
     static final CreationExtras.Key<String> USER = new CreationExtras.Key<String>() { };
     static final CreationExtras.Key<String> THEME = new CreationExtras.Key<String>() { };
 
-    static class Proofs extends h0_2 {
+    static class Proofs extends ViewModel {
         final CreationExtras extras;
         final String by;
 
@@ -23,7 +23,7 @@ public class InitializerViewModelFactoryTest {
         }
     }
 
-    static class Unknown extends h0_2 {
+    static class Unknown extends ViewModel {
     }
 
     private final InitializerViewModelFactory factory = new InitializerViewModelFactory(
@@ -34,7 +34,7 @@ public class InitializerViewModelFactoryTest {
     public void createsWithTheLastInitializerForTheClassHandingItTheExtras() {
         MutableCreationExtras extras = new MutableCreationExtras();
         extras.put(USER, "ada");
-        Proofs model = factory.b(Proofs.class, extras);
+        Proofs model = factory.create(Proofs.class, extras);
         assertEquals("last", model.by);
         assertSame(extras, model.extras);
     }
@@ -42,9 +42,9 @@ public class InitializerViewModelFactoryTest {
     @Test
     public void refusesAClassWithoutInitializerAndThePlainCreate() {
         IllegalArgumentException refused = assertThrows(IllegalArgumentException.class,
-                () -> factory.b(Unknown.class, CreationExtras.EmptyExtras.INSTANCE));
+                () -> factory.create(Unknown.class, CreationExtras.EmptyExtras.INSTANCE));
         assertEquals("No initializer set for given class " + Unknown.class.getName(), refused.getMessage());
-        assertThrows(UnsupportedOperationException.class, () -> factory.a(Proofs.class));
+        assertThrows(UnsupportedOperationException.class, () -> factory.create(Proofs.class));
     }
 
     @Test
