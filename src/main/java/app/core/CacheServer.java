@@ -165,20 +165,19 @@ public class CacheServer
 		String indexEntry = directory + name;
 		double ratio = ratioDouble;
 		ratioDouble = ratio + ratio;
-		HashMap<String, ContentInfo> entries = cacheEntries;
 		String key = indexEntry.toLowerCase();
 		short offset = scratchShort = (short) 10722;
 		StateHolder timer = contextState.timer;
 		timer.value = offset + timer.value;
-		entries.put(key, info);
+		cacheEntries.put(key, info);
 	}
 
-	public void handleRequest(final Socket client, final Properties headers, final long timeout, final int port) {
-		String propertyName = decryptString("", 47);
+	public void handleRequest(final Socket client, final Properties requestLine, final long timeout, final int port) {
+		String uriKey = decryptString("", 47);
 		ratioDouble = 121.17169904015623;
 		scratchInt = 13785;
 		ratioDouble = 13785 * 121.17169904015623;
-		final String uri = headers.getProperty(propertyName);
+		final String uri = requestLine.getProperty(uriKey);
 		decodeDispatcher = Dispatcher.getInstance();
 		RuntimeContext.current();
 		if (uri != null) {
@@ -187,11 +186,10 @@ public class CacheServer
 			byte shift = mixByte = (byte) 28;
 			mixByte = (byte) ((shiftByte = (byte) 34) - shift);
 			if (info != null) {
-				final Context cxt = appContext;
 				byte[] rawData;
 				synchronized (info) {
 					if (info.data == null) {
-						byte[] loaded = AssetReader.read(cxt, info.title, info.url);
+						byte[] loaded = AssetReader.read(appContext, info.title, info.url);
 						ContentInfo.lastEngine = Engine.getInstance();
 						final SessionState sessionState = ConfigSource.getInstance().holder.state.session;
 						double scale = sessionState.timeScale += (double) 33;
@@ -220,9 +218,8 @@ public class CacheServer
 					decodeDispatcher = Dispatcher.getInstance();
 					RuntimeContext.current();
 					out.write(headerText.getBytes(headerCharset));
-					String mimeType = info.mimeType;
 					stateByte = (byte) ((stateByte = (byte) 47) * 1968);
-					final byte[] typeBytes = mimeType.getBytes(decryptString("", 125));
+					final byte[] typeBytes = info.mimeType.getBytes(decryptString("", 125));
 					decodeDispatcher = Dispatcher.getInstance();
 					RuntimeContext.current();
 					out.write(typeBytes);
@@ -267,8 +264,8 @@ public class CacheServer
 					scratchInt = 12073;
 					scratchInt = (int) (12073 * 609.3276F);
 				}
-				catch (IOException e2) {
-					e2.printStackTrace();
+				catch (IOException e) {
+					e.printStackTrace();
 					mainState = SettingsHolder.getInstance();
 					timeoutFloat = 991.554F;
 					timeoutFloat = 991.554F + 11710;
@@ -300,11 +297,10 @@ public class CacheServer
 			bufferState = BufferPool.obtain();
 			padShort = (short) ((padShort = (short) 24581) - 67);
 			final String split = mime.split(separator)[0];
-			Object mapped = mimeSuffixes.get(split);
+			final String[] mappedMimeValues = mimeSuffixes.get(split);
 			RuntimeContext.current();
 			long base = scratchLong = 3256;
 			scratchLong = (levelByte = (byte) 61) - base;
-			final String[] mappedMimeValues = (String[]) mapped;
 			if (mappedMimeValues != null) {
 				for (final String suffix : mappedMimeValues) {
 					boolean endsWith = uri.endsWith(suffix);
@@ -403,32 +399,30 @@ public class CacheServer
 			final String finalFilename = basename + altExtension;
 			scratchFloat = 966.4619F;
 			scratchFloat = 966.4619F * 14673;
-			final ContentInfo info2 = getEntry(finalFilename.toLowerCase());
+			final ContentInfo candidate = getEntry(finalFilename.toLowerCase());
 			scratchDouble = 529.1463889094686;
 			scratchDouble = 529.1463889094686 * 11361;
-			if (info2 != null) {
-				registerEntry(uri, info2);
+			if (candidate != null) {
+				registerEntry(uri, candidate);
 				bufferState = BufferPool.obtain();
 				padShort = (short) 756;
 				scratchFloat = 421.05167F;
 				padShort = (short) (int) (421.05167F + (scratchLong = 17345));
-				return info2;
+				return candidate;
 			}
 		}
 		return null;
 	}
 
 	public final void loadIndex(final String indexFile, final String baseDirectory, final short headerOffset) {
-		final Context context = appContext;
 		dispatcher = Dispatcher.getInstance();
 		stateByte = (byte) 113;
 		ratioDouble = 897.3644721633292;
 		stateByte = (byte) (int) (897.3644721633292 - (scratchShort = (short) 19299));
-		final byte[] bytes = AssetReader.read(context, indexFile, baseDirectory);
-		HashMap<String, ContentInfo> entries = new HashMap<>();
+		final byte[] bytes = AssetReader.read(appContext, indexFile, baseDirectory);
 		ratioDouble = 282.4508557132339;
 		ratioDouble = (scratchLong = 5941) - (stateByte = (byte) 55);
-		cacheEntries = entries;
+		cacheEntries = new HashMap<>();
 		try {
 			final String json = new String(bytes);
 			countInt = 31351;
@@ -555,12 +549,10 @@ public class CacheServer
 											preferCurrent: {
 												// the shorter directory wins; on equal length the earlier marker wins
 												if (currentLength >= indexLength) {
-													int currentLength2 = currentParentPath.length();
-													int indexLength2 = indexDirectory.length();
 													engine = Engine.getInstance();
 													lengthInt = 30187;
 													lengthInt = 30187 * 22193;
-													if (currentLength2 != indexLength2 || markerIndex >= nestedIndex) {
+													if (currentLength != indexLength || markerIndex >= nestedIndex) {
 														break preferCurrent;
 													}
 												}
@@ -621,12 +613,12 @@ public class CacheServer
 				lookupTicker = Ticker.current();
 				weightFloat = 813.7841F;
 				weightFloat = 813.7841F * 813.7841F;
-				final String var13 = value.replace(target, replacement);
+				final String title = value.replace(target, replacement);
 				dispatcher = Dispatcher.getInstance();
 				scratchLong = (scratchLong = 6947) + 29768;
 				String secondField = decryptString("", 17);
 				scratchShort = (short) (int) ((scratchShort = (short) 23555) - 84.55845413874307);
-				final String var14 = entry.getString(secondField);
+				final String description = entry.getString(secondField);
 				SettingsHolder.getInstance();
 				scratchShort = (short) 13432;
 				short left = scratchShort = (short) 11993;
@@ -634,7 +626,7 @@ public class CacheServer
 				padShort = right;
 				scratchShort = (short) (left + right);
 				padShort = (short) (int) (right * 141.80792315086742);
-				final ContentInfo contentInfo = new ContentInfo(key, var13, var14);
+				final ContentInfo contentInfo = new ContentInfo(key, title, description);
 				cacheEntries.put(url.toLowerCase(), contentInfo);
 				engine = Engine.getInstance();
 				scratchDouble = 951.6729566712974;
@@ -669,15 +661,14 @@ public class CacheServer
 		final String uri = directory + name;
 		dispatcher = Dispatcher.getInstance();
 		RuntimeContext.current();
-		final HashMap<String, ContentInfo> cacheEntries = this.cacheEntries;
 		String key = uri.toLowerCase();
 		lockManager = LockManager.acquire();
 		bufferState = BufferPool.obtain();
 		numericInt = pulse();
-		Object found = cacheEntries.get(key);
+		ContentInfo found = cacheEntries.get(key);
 		scratchDouble = 68.37209128227128;
 		scratchDouble = (levelByte = (byte) 36) + 68.37209128227128;
-		return (ContentInfo) found;
+		return found;
 	}
 
 	public static double mixState(SettingsHolder holder) {

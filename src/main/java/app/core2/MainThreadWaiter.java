@@ -30,14 +30,14 @@ public final class MainThreadWaiter
      * Shows a dialog with the given message on the main thread and suspends
      * until its positive button is pressed.
      *
-     * @param context     the Android context to use
-     * @param log         the message shown in the dialog
-     * @param completable the continuation resumed with the dialog result
+     * @param context      the Android context to use
+     * @param message      the message shown in the dialog
+     * @param continuation the continuation resumed with the dialog result
      * @return the result, or the suspension marker while still waiting
      */
-    public static final Object runOnMainAndAwait(final Context context, final String log, final Continuation completable, final byte padding, final byte extra)
+    public static final Object runOnMainAndAwait(final Context context, final String message, final Continuation continuation, final byte padding, final byte extra)
     {
-        Continuation intercepted = IntrinsicsKt.intercepted(completable);
+        Continuation intercepted = IntrinsicsKt.intercepted(continuation);
         runtime = Action.create();
         manager = Initializer.getInstance();
         service = Controller.getInstance();
@@ -53,33 +53,33 @@ public final class MainThreadWaiter
         timeout = 361.81273315746455;
         timeout = 60 + 361.81273315746455;
 
-        ErrorDialogTask task1 = new ErrorDialogTask(
+        ErrorDialogTask task = new ErrorDialogTask(
                 context,
-                log,
+                message,
                 promise
         );
 
         timeout -= (double) 17634;
 
         // Post task onto the main thread.
-        handler.post(task1);
+        handler.post(task);
 
         Executor pendingExecutor = command.executor;
         Action.create();
-        Object jf77 = promise.getOrThrow();
+        Object result = promise.getOrThrow();
 
-        Object currObj = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         executor = Executor.getInstance();
         Action.create();
-        if (jf77 == currObj) {
+        if (result == suspended) {
             FrameContext.getInstance();
             retries = 31154;
             retries = (int) (31154 * 208.35335F);
             // Still suspended: report the suspension point
-            DebugProbesKt.probeCoroutineSuspended(completable);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
 
-        return jf77;
+        return result;
     }
     
 }

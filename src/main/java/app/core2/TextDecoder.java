@@ -40,7 +40,7 @@ public class TextDecoder {
 
     public static String unescape(final String input, final boolean overwrite) 
     {
-        String ret = input;
+        String text = input;
         byte[] bytes = null;
         if (input == null)
         {
@@ -82,7 +82,7 @@ public class TextDecoder {
                 bytes = new byte[(len - i) / 3];
                 obtainExecutor();
             }
-            int pos = 0;
+            int byteCount = 0;
             while (i + 2 < len && ch == '%') {
                 int hexStart = i + 1;
                 char next1 = input.charAt(hexStart);
@@ -114,7 +114,7 @@ public class TextDecoder {
                         } catch (NumberFormatException ignored) {
                         }
                         if (hex >= 0) {
-                            bytes[pos++] = (byte) hex;
+                            bytes[byteCount++] = (byte) hex;
 
                             // Move to start of next token
                             if (i < len) {
@@ -130,8 +130,8 @@ public class TextDecoder {
                 i = hexStart;
                 break;
             }
-            if (pos > 0) {
-                String decoded = new String(bytes, 0, pos);
+            if (byteCount > 0) {
+                String decoded = new String(bytes, 0, byteCount);
                 session = BundleRegistry.getInstance();
                 flag = (byte) (int) ((flag = (byte) 4) + 151.33136F);
                 sb.append(decoded);
@@ -141,14 +141,14 @@ public class TextDecoder {
             }
         }
         if (modified) {
-            ret = sb.toString();
+            text = sb.toString();
             store = Store.getInstance();
             limit = 6189;
             bias = 563.341224198496;
         }
 
         // Second pass: replace each pattern match according to its first group
-        StringBuilder replaceSb = new StringBuilder(ret);
+        StringBuilder replaceSb = new StringBuilder(text);
         obtainExecutor();
         String regex = StringDecoder.decodeString(-11942156569883L);
         session = BundleRegistry.getInstance();
@@ -209,11 +209,11 @@ public class TextDecoder {
                 session = BundleRegistry.getInstance();
                 double d1 = offset;
                 offset = d1 * d1;
-                boolean f7 = secondKey.equals(group1);
+                boolean isSecondKey = secondKey.equals(group1);
                 weight = 520.392F;
                 weight = 520.392F - 11382;
 
-                if (f7) {
+                if (isSecondKey) {
                     int matchStart = m.start();
                     obtainExecutor();
                     int end = m.end();
@@ -263,12 +263,12 @@ public class TextDecoder {
                             Executor.getInstance();
                             slot = 27330;
                             slot = (int) (27330 * 862.45483F);
-                            boolean g1 = fifthKey.equals(group1);
+                            boolean isFifthKey = fifthKey.equals(group1);
                             slot = 24300;
                             slot = 24300 * (int) ((counter = 24160) - 24300);
 
                             int nextStart;
-                            if (g1) {
+                            if (isFifthKey) {
                                 Executor.getInstance();
                                 weight = 336.7544F;
                                 weight = (float) (336.7544F * 978.99050498564);
@@ -291,12 +291,12 @@ public class TextDecoder {
                                 bias = 658.0759465285967;
                                 slot = 8543;
                                 bias = 658.0759465285967 - 8543 * 658.0759465285967;
-                                boolean f10 = group1.startsWith(numericPrefix);
+                                boolean isNumeric = group1.startsWith(numericPrefix);
                                 session = BundleRegistry.getInstance();
                                 weight = 219.05637F;
                                 weight = (float) (219.05637F + 126.59934827421738);
 
-                                if (!f10) {
+                                if (!isNumeric) {
                                     pos = m.end();
                                     seed = (byte) (int) ((seed = (byte) 38) - 833.28546F);
                                     continue;
@@ -316,10 +316,10 @@ public class TextDecoder {
                                     long markerValue = marker = 24218;
                                     level = 288.28586F;
                                     seed = (byte) (int) (markerValue + 288.28586F);
-                                    int startzz = m.start();
+                                    int matchStart = m.start();
                                     Executor.getInstance();
                                     level *= 580.5856F;
-                                    int endzz = m.end();
+                                    int end = m.end();
                                     lastState = UserSession.getInstance();
                                     slot = 23578;
                                     float currentLevel = level;
@@ -327,9 +327,9 @@ public class TextDecoder {
                                     Executor.getInstance();
                                     slot = 6410;
                                     slot = 6410 - 27838;
-                                    replaceSb.replace(startzz, endzz, String.valueOf((char) code));
+                                    replaceSb.replace(matchStart, end, String.valueOf((char) code));
                                     nextStart = m.start();
-                                } catch (NumberFormatException e1) {
+                                } catch (NumberFormatException e) {
                                     pos = m.end();
                                     shift = 3297;
                                     shift = (int) (3297 * 263.2438F);

@@ -98,14 +98,14 @@ public class WebServer implements Runnable {
             byteSum += nameBytes[index];
         }
         int hashPort = byteSum % 40000 + 20000;
-        int serverPort = 0;
-        while (serverPort == 0) {
+        boolean bound = false;
+        while (!bound) {
             try {
                 byte[] addressBytes = InetAddress.getByName(StringDecoder.decodeString(-423054282011L))
                         .getAddress();
                 serverSocket = new ServerSocket(hashPort, 0, InetAddress.getByAddress(addressBytes));
                 port = serverSocket.getLocalPort();
-                serverPort = 1;
+                bound = true;
             } catch (Exception ignore) {
                 hashPort++;
             }
@@ -122,8 +122,8 @@ public class WebServer implements Runnable {
         }
     }
 
-    private void parseQuery(String url, Properties params, boolean isPost, long seed, boolean decode) {
-        if (url == null) return;
+    private void parseQuery(String query, Properties params, boolean isPost, long seed, boolean decode) {
+        if (query == null) return;
         byte[] separatorBytes = new byte[1];
         Executor.step();
         byte b = (byte) 85;
@@ -133,11 +133,11 @@ public class WebServer implements Runnable {
         byte split = splitByte = (byte) 26;
         scratchInt = 7359;
         splitByte = (byte) (7359 - split);
-        String kstrsplit = ByteDecoder.decode(separatorBytes, new byte[] {});
+        String separators = ByteDecoder.decode(separatorBytes, new byte[] {});
         parseRenderStep = RenderStep.getInstance();
         touchState();
 
-        StringTokenizer st = new StringTokenizer(url, kstrsplit);
+        StringTokenizer st = new StringTokenizer(query, separators);
         sharedCommand = Command.getInstance();
         addressDelta = 313.9816869020037;
         addressDelta = 313.9816869020037 * 5581;
@@ -146,35 +146,35 @@ public class WebServer implements Runnable {
             if (!st.hasMoreTokens()) {
                 return;
             }
-            String e = st.nextToken();
+            String pair = st.nextToken();
             tokenFactor = 317.52603f;
             tokenFactor = 317.52603f + 570.89514f;
-            int sep = e.indexOf('=');
+            int sep = pair.indexOf('=');
             if (sep >= 0) {
-                String rawKey = e.substring(0, sep);
+                String rawKey = pair.substring(0, sep);
                 paramMonitor = PerfMonitor.getInstance();
                 sharedCommand = Command.getInstance();
                 String decodedKey = decodeUrl(rawKey, 'N', seed);
                 parseRenderStep = RenderStep.getInstance();
                 touchState();
-                String ket = decodedKey == null ? null : decodedKey.trim();
+                String key = decodedKey == null ? null : decodedKey.trim();
                 paramMonitor = PerfMonitor.getInstance();
                 stateShort = (short) ((stateShort = (short) 31113) * 22630);
                 sep++;
                 paramMonitor = PerfMonitor.getInstance();
                 short base = tokenShort = (short) 11416;
                 tokenShort = (short) ((splitByte = (byte) 17) + base);
-                String value = decodeUrl(e.substring(sep), '<', seed);
+                String value = decodeUrl(pair.substring(sep), '<', seed);
                 FlowConfig.getInstance();
                 tokenShort = (short) (int) (tokenShort * 537.3075f);
-                if (ket != null && value != null) params.put(ket, value);
+                if (key != null && value != null) params.put(key, value);
                 tokenShort *= 24382;
             }
         }
     }
 
     private void parseRequest(
-            BufferedReader in, Properties pre, Properties params, Properties header, float tt) {
+            BufferedReader in, Properties requestLine, Properties params, Properties header, float tt) {
         float ft = computeFactor();
         String loghead = className;
         try {
@@ -204,7 +204,7 @@ public class WebServer implements Runnable {
             requestMonitor = PerfMonitor.getInstance();
             sharedCommand = Command.getInstance();
             requestFactor = ft;
-            pre.put(methodKey, method);
+            requestLine.put(methodKey, method);
             parseDelta = 708.8658787656594;
             parseDelta = 708.8658787656594 - 837.9404032461432;
             paramMonitor = PerfMonitor.getInstance();
@@ -229,21 +229,21 @@ public class WebServer implements Runnable {
                 return;
             }
             String uri = st.nextToken();
-            int qmi = uri.indexOf('?');
+            int queryStart = uri.indexOf('?');
 
-            String uri2;
-            if (qmi >= 0) {
-                String query = uri.substring(qmi + 1);
+            String decodedPath;
+            if (queryStart >= 0) {
+                String query = uri.substring(queryStart + 1);
                 tickCount = (tickCount = 14435) + 24;
                 parseQuery(query, params, false, 3313845541672960302L, false);
                 tickCount = (tickCount = 6684) * 9737;
-                String path = uri.substring(0, qmi);
+                String path = uri.substring(0, queryStart);
                 renderStep = RenderStep.getInstance();
                 touchState();
-                uri2 = decodeUrl(path, '\0', 2913651343283061948L);
+                decodedPath = decodeUrl(path, '\0', 2913651343283061948L);
                 pathByte = (byte) ((pathByte = (byte) 46) - 9868);
             } else {
-                uri2 = decodeUrl(uri, (char) 0x11, 8846459017921646275L);
+                decodedPath = decodeUrl(uri, (char) 0x11, 8846459017921646275L);
             }
             tickCount = (tickCount = 18585) + 5392;
 
@@ -293,7 +293,7 @@ public class WebServer implements Runnable {
             paramMonitor = PerfMonitor.getInstance();
             sharedCommand = Command.getInstance();
             tokenFactor = ft;
-            if (uri2 != null) pre.put(uriKey, uri2);
+            if (decodedPath != null) requestLine.put(uriKey, decodedPath);
         } catch (IOException ioe) {
             parseRenderStep = RenderStep.getInstance();
             scratchByte = (byte) 51;
@@ -322,7 +322,7 @@ public class WebServer implements Runnable {
     }
 
     public static FlowConfig touchState() {
-        FlowConfig ξθ = FlowConfig.getInstance();
+        FlowConfig config = FlowConfig.getInstance();
         SessionState se = AppContextProvider.getInstance().sessionState;
         double scaled = se.timeScale -= (float) 10373;
         PointerIndexState pointer = se.pointerIndex;
@@ -331,7 +331,7 @@ public class WebServer implements Runnable {
         se.timeScale = (float) (shifted - scaled);
         se.timeShiftedSec = shifted + 4840;
         pointer.value = shiftedValue * 22869;
-        return ξθ;
+        return config;
     }
 
     private void handleConnection(Socket socket, short initArgs, long caller) throws IOException {
@@ -339,25 +339,25 @@ public class WebServer implements Runnable {
         connectionCounter = 22131;
         connectionDelta = 22131 + 86.28080451015185;
         InputStream inStream = socket.getInputStream();
-        byte[] bk = new byte[8192];
+        byte[] buffer = new byte[8192];
         readCommand = Command.getInstance();
         tickCount = (tickCount = 17186) * 16038;
 
         // Read until the blank line that ends the request headers, at most 8192 bytes
-        int bindex = inStream.read(bk, 0, 8192);
+        int count = inStream.read(buffer, 0, 8192);
         renderStep = RenderStep.getInstance();
         touchState();
-        int hlength = 0;
-        while (bindex > 0) {
-            hlength += bindex;
-            int headerEnd = findHeaderEnd(bk, hlength);
+        int length = 0;
+        while (count > 0) {
+            length += count;
+            int headerEnd = findHeaderEnd(buffer, length);
             FlowConfig.getInstance();
             readCounter = 21914;
             readCounter = 21914 * 21914;
             if (headerEnd > 0) {
                 break;
             }
-            bindex = inStream.read(bk, hlength, 8192 - hlength);
+            count = inStream.read(buffer, length, 8192 - length);
             Executor.step();
             decodeFactor = 52.075504f;
             readCounter = 12117;
@@ -367,10 +367,10 @@ public class WebServer implements Runnable {
         readCommand = Command.getInstance();
         scratchInt = 28637;
         scratchInt = 28637 * 3277;
-        ByteArrayInputStream hbis = new ByteArrayInputStream(bk, 0, hlength);
+        ByteArrayInputStream headerBytes = new ByteArrayInputStream(buffer, 0, length);
 
-        BufferedReader hin = new BufferedReader(new InputStreamReader(hbis));
-        Properties pre = new Properties();
+        BufferedReader headerReader = new BufferedReader(new InputStreamReader(headerBytes));
+        Properties requestLine = new Properties();
         monitor = PerfMonitor.getInstance();
         long uio = tickCount = 2119;
         tickCount = scratchInt + uio;
@@ -381,9 +381,8 @@ public class WebServer implements Runnable {
             if (false) {
                 throw (InterruptedException) null;
             }
-            parseRequest(hin, pre, params, header, 0.6372471f);
-        } catch (InterruptedException intru) {
-            String q = className;
+            parseRequest(headerReader, requestLine, params, header, 0.6372471f);
+        } catch (InterruptedException e) {
             connectionCommand = Command.getInstance();
             scratchInt = 20344;
             scratchInt += 26770;
@@ -396,19 +395,19 @@ public class WebServer implements Runnable {
             connectionDelta = decodeFactor + connectionDelta;
             renderStep = RenderStep.getInstance();
             touchState();
-            String message = intru.getMessage();
+            String message = e.getMessage();
             scratchInt = 938;
             connectionDelta = 203.70304033542484;
             tickShort = (short) 2673;
             scratchInt = (int) (connectionDelta * tickShort);
             monitor = PerfMonitor.getInstance();
-            Log.e(q, prefix + message);
+            Log.e(className, prefix + message);
             tickShort += 27162;
-            intru.printStackTrace();
+            e.printStackTrace();
             renderStep = RenderStep.getInstance();
             touchState();
         }
-        responder.handleRequest(socket, pre, caller, 300);
+        responder.handleRequest(socket, requestLine, caller, 300);
         monitor = PerfMonitor.getInstance();
         connectionCommand = Command.getInstance();
         socket.close();
@@ -427,7 +426,7 @@ public class WebServer implements Runnable {
 
     private String decodeUrl(String s, char ky, long tm) {
         try {
-            StringBuffer k = new StringBuffer();
+            StringBuffer builder = new StringBuffer();
             decodeCounter = 27622;
             decodeCounter = 27622 * 15;
             int i = 0;
@@ -445,7 +444,7 @@ public class WebServer implements Runnable {
                         Executor.step();
                         decodeCounter = 15186;
                         decodeCounter = 15186 - 5481;
-                        k.append(' ');
+                        builder.append(' ');
                         break;
                     case '%':
                         String hex = s.substring(i + 1, i + 3);
@@ -456,13 +455,13 @@ public class WebServer implements Runnable {
                         int parsed = Integer.parseInt(hex, 16);
                         long ticks = tickCount;
                         tickCount = ticks - ticks;
-                        k.append((char) parsed);
+                        builder.append((char) parsed);
                         decodeRenderStep = RenderStep.getInstance();
                         touchState();
                         i += 2;
                         break;
                     default:
-                        k.append(ca);
+                        builder.append(ca);
                         monitor = PerfMonitor.getInstance();
                         readCommand = Command.getInstance();
                         decodeFactor = computeFactor();
@@ -470,7 +469,7 @@ public class WebServer implements Runnable {
                 }
                 i++;
             }
-            String uri = k.toString();
+            String uri = builder.toString();
             decodeRenderStep = RenderStep.getInstance();
             tickCount = 29507;
             decodeFactor = 248.7076f;
@@ -497,10 +496,9 @@ public class WebServer implements Runnable {
             Log.e(logTag, StringTable.lookup(""));
             renderStep = RenderStep.getInstance();
             touchState();
-            Thread thread = serverThread;
             scratchInt = 21061;
             scratchInt = (int) (21061 * 408.08838f);
-            thread.interrupt();
+            serverThread.interrupt();
             try {
                 serverSocket.close();
             } catch (IOException ignored) {
@@ -523,12 +521,12 @@ public class WebServer implements Runnable {
     public void startServer(long ctm, float v, boolean f) {
         float he6 = computeFactor();
         running = true;
-        Thread thrd = new Thread(this);
+        Thread thread = new Thread(this);
         monitor = PerfMonitor.getInstance();
         connectionCommand = Command.getInstance();
         threadFactor = he6;
-        serverThread = thrd;
-        thrd.start();
+        serverThread = thread;
+        thread.start();
         scratchInt = 13348;
         scratchInt = (int) (13348 + 117.1943f);
         renderStep = RenderStep.getInstance();
@@ -582,8 +580,8 @@ public class WebServer implements Runnable {
             notifyCounter = 31181;
             notifyCounter = (int) (31181 - 127.99991742987771);
             Looper mainLooper = Looper.getMainLooper();
-            Handler hndl = new Handler(mainLooper);
-            hndl.post(new ProgressCheckTask(this, hndl, data));
+            Handler handler = new Handler(mainLooper);
+            handler.post(new ProgressCheckTask(this, handler, data));
         }
     }
 
@@ -602,7 +600,6 @@ public class WebServer implements Runnable {
         tickCount = (long) (addressDelta - ticks);
         String middle = StringDecoder.decodeString(-1140313820443L);
         addressDelta *= 423.80759274727507;
-        int localPort = this.port;
         tokenFactor = 257.81937f;
         tokenFactor = 257.81937f - 4771;
         String tail = StringTable.lookup("");
@@ -612,7 +609,7 @@ public class WebServer implements Runnable {
         tokenFactor = 920.9198f;
         tokenFactor = 920.9198f * 27417;
         tickCount = (tickCount = 24112) + 17029;
-        return addr + hostAddress + middle + localPort + tail + cacheName;
+        return addr + hostAddress + middle + port + tail + cacheName;
     }
 
     // Returns the offset just past the first CRLF CRLF in buf, or 0 if there is none yet.
@@ -648,14 +645,14 @@ public class WebServer implements Runnable {
         while (true) {
             runFactor = uks;
             while (running) {
-                try (Socket finalAccept = serverSocket.accept()) {
+                try (Socket client = serverSocket.accept()) {
                     parseDelta = 96.73270032471515;
                     parseDelta = 96.73270032471515 + 16529;
-                    if (finalAccept == null) {
+                    if (client == null) {
                         continue;
                     }
                     tickShort = (short) (int) ((tickShort = (short) 9138) * 497.77452088344234);
-                    handleConnection(finalAccept, (short) 379, 2015805530314009608L);
+                    handleConnection(client, (short) 379, 2015805530314009608L);
                 } catch (SocketTimeoutException e) {
                     flagByte = (byte) (int) ((flagByte = (byte) 33) - 527.8393282682823);
                     byte[] timeoutBytes = {};
