@@ -41,12 +41,11 @@ public final class ErrorDialogTask implements Runnable
     @Override
     public final void run() 
     {
-        Context ctx = context;
         FrameState.getInstance();
         pivot = 351.2502589953663;
         pivot = 351.2502589953663 - 351.2502589953663;
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(CharsetLookup.lookup(""));
         notifier = Processor.getInstance();
         registry = CommandRegistry.getInstance();
@@ -60,18 +59,16 @@ public final class ErrorDialogTask implements Runnable
 
         short s = (short) 9376;
         code = (short) ((short) ((short) (int) ((short) ((short) (s - s) - 3069) - 858.2503565165138) - 26924) + 24894);
-        String sf = StringDecoder.decodeString(-1771674012955L);
+        String buttonText = StringDecoder.decodeString(-1771674012955L);
 
-        SessionState state_1 = SourceManager.getInstance().source.scene.frame.session;
-        double d1 = state_1.frameRate;
-        double d2 = state_1.timeScale * d1;
-        state_1.timeScale = d2;
-        double d3 = (state_1.timeScale = d2 + 13153) * d1;
-        state_1.timeScale = d3;
-        state_1.frameRate = (float) (d1 + d3);
+        SessionState sourceSession = SourceManager.getInstance().source.scene.frame.session;
+        double d1 = sourceSession.frameRate;
+        double d2 = sourceSession.timeScale * d1;
+        sourceSession.timeScale = d2;
+        double d3 = (sourceSession.timeScale = d2 + 13153) * d1;
+        sourceSession.timeScale = d3;
+        sourceSession.frameRate = (float) (d1 + d3);
         margin = (float) ((d1 * d2 * 950.6615587196937 + 32694) * d3);
-
-        Continuation<Boolean> cb = this.callback;
 
         SessionState state = ConfigSource.getInstance().scene.frame.session;
         float f3 = state.frameRate;
@@ -86,7 +83,7 @@ public final class ErrorDialogTask implements Runnable
         state.timeScale = dd * 118.33447F;
         state.renderer.value *= 14486;
 
-        builder.setPositiveButton(sf, new ConfirmListener(cb));
+        builder.setPositiveButton(buttonText, new ConfirmListener(this.callback));
         RenderStep.getInstance();
         UserSession.getInstance();
 
@@ -116,8 +113,6 @@ public final class ErrorDialogTask implements Runnable
         @Override
         public final void onClick(DialogInterface dialog, int which) 
         {
-            Continuation<Boolean> g = this.callback;
-            Object obj = Boolean.TRUE;
             manager = SourceManager.getInstance();
             bufferSink = BufferSink.getInstance();
             frameState = FrameState.getInstance();
@@ -130,7 +125,7 @@ public final class ErrorDialogTask implements Runnable
             double d2 = sess.timeScale = ae - (date - ae);
             sess.timeScale = (sess.frameRate = (float) (date + 926.2955734442596)) + (sess.timeScale = (sess.timeScale = d2 + 15) + 318.84174297483315);
 
-            g.resumeWith(obj);
+            this.callback.resumeWith(Boolean.TRUE);
 
             SessionState other = (session = BundleRegistry.getInstance()).scene.frame.session;
             double d3 = other.timeScale *= (double) 28481;

@@ -1,6 +1,7 @@
 package app.fetch;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -54,15 +55,15 @@ public final class FlowCoroutine extends SuspendLambda implements Function2<Obje
     public static FrameState offsetFrameState;
     public static Counter offsetCounter;
     public static long offsetLong;
-    public Object label;
-    public int box;
+    public Object collector;
+    public int label;
 
-    // State machine: box holds the step to resume at
+    // State machine: label holds the step to resume at
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         notifyFrame(frameState = FrameState.getInstance());
-        int state = this.box;
+        int state = this.label;
         if (state != 0) {
             if (state == 1) {
                 lookupEntry = LookupEntry.getInstance();
@@ -79,10 +80,10 @@ public final class FlowCoroutine extends SuspendLambda implements Function2<Obje
                 byte b = noiseByte = (byte) 84;
                 errorFloat = 666.04114F;
                 noiseByte = (byte) (int) (666.04114F - b);
-                IllegalStateException e1 = new IllegalStateException(message);
+                IllegalStateException error = new IllegalStateException(message);
                 short s3 = errorShort = (short) 25917;
                 errorShort = (short) (int) (errorFloat - s3);
-                throw e1;
+                throw error;
             }
             bufferPool = BufferPool.getInstance();
             short s2 = (short) 12069;
@@ -104,7 +105,7 @@ public final class FlowCoroutine extends SuspendLambda implements Function2<Obje
             metrics.scale = h1 - 851.73737F;
             metrics.weight = f1 + 7315;
             newCounter.value += 6316;
-            FlowCollector collector = (FlowCollector) this.label;
+            FlowCollector collector = (FlowCollector) this.collector;
             ContextProvider provider = ContextProvider.getInstance('^', 0.40861887F);
             lookupEntry = LookupEntry.getInstance();
             touchConfig();
@@ -118,27 +119,27 @@ public final class FlowCoroutine extends SuspendLambda implements Function2<Obje
                 Boolean b = Boxing.boxBoolean(true);
                 lookupEntry = LookupEntry.getInstance();
                 touchConfig();
-                this.box = 1;
-                Object o3 = collector.emit(b, this);
+                this.label = 1;
+                Object emitted = collector.emit(b, this);
                 tracker = Tracker.getInstance();
                 handle = Handle.getInstance();
                 shiftTracker(tracker);
-                if (o3 == suspended) {
+                if (emitted == suspended) {
                     return suspended;
                 }
                 return Unit.INSTANCE;
             }
-            Object o3 = provider.readConfig(true, 't');
+            Object config = provider.readConfig(true, 't');
             notifyFrame(pendingFrameState = FrameState.getInstance());
-            String s2 = StringDecoder.decodeString(-4005057006875L);
-            if (o3 == null) {
-                Intrinsics.throwUninitializedProperty(s2);
+            String propertyName = StringDecoder.decodeString(-4005057006875L);
+            if (config == null) {
+                Intrinsics.throwUninitializedProperty(propertyName);
             }
             tracker = Tracker.getInstance();
             bufferPool = BufferPool.getInstance();
             scaleTracker(tracker);
-            JSONObject parser = (JSONObject) o3;
-            if (parser.has(CharsetLookup.decode(""))) {
+            JSONObject json = (JSONObject) config;
+            if (json.has(CharsetLookup.decode(""))) {
                 TimeZone zone = TimeZone.getDefault();
                 noiseFloat = 150.93028F;
                 noiseFloat = 528.7518F;
@@ -149,7 +150,7 @@ public final class FlowCoroutine extends SuspendLambda implements Function2<Obje
                 noiseFloat = 698.08185F;
                 noiseFloat = 698.08185F - (noiseByte = (byte) 46);
                 // Whole hours of the default time zone's raw offset
-                String s3 = String.valueOf(rawOffset / 3600000);
+                String offsetHours = String.valueOf(rawOffset / DateUtils.HOUR_IN_MILLIS);
                 dispatcher = Dispatcher.getInstance();
                 noiseFloat = 180.3205F;
                 noiseInt = (int) (180.3205F * (noiseByte = (byte) 100));
@@ -160,45 +161,45 @@ public final class FlowCoroutine extends SuspendLambda implements Function2<Obje
                 offsetFrameState = FrameState.getInstance();
                 noiseInt = (int) (noiseInt + 68.027554424833);
                 noiseByte = (byte) ((noiseByte = (byte) 16) * 12);
-                String s4 = parser.optString(MiscUtil.xorBytes(bs, new byte[]{}));
+                String offsets = json.optString(MiscUtil.xorBytes(bs, new byte[]{}));
                 notifyFrame(offsetFrameState);
-                Intrinsics.checkNotNullExpressionValue(s4, StringDecoder.decodeString(-4318589619483L));
-                Counter f_1 = Counter.getInstance();
-                offsetCounter = f_1;
-                f_1.value *= 20163;
-                String[] ss = new String[1];
+                Intrinsics.checkNotNullExpressionValue(offsets, StringDecoder.decodeString(-4318589619483L));
+                Counter sharedCounter = Counter.getInstance();
+                offsetCounter = sharedCounter;
+                sharedCounter.value *= 20163;
+                String[] delimiters = new String[1];
                 noiseByte = (byte) 74;
                 long l1 = 17381;
                 offsetLong = l1;
                 noiseByte = (byte) (int) (l1 + l1);
                 lastLookupEntry = notifyFrame(offsetFrameState);
-                ss[0] = CharsetLookup.decode("");
-                List<String> list = StringsKt.split(s4, ss, false, 0);
+                delimiters[0] = CharsetLookup.decode("");
+                List<String> list = StringsKt.split(offsets, delimiters, false, 0);
                 noiseFloat = 802.60565F;
                 noiseFloat = 802.60565F - 3585;
-                boolean contains = list.contains(s3);
+                boolean contains = list.contains(offsetHours);
                 byte b = noiseByte = (byte) 73;
                 noiseByte = (byte) (int) ((matchLong = 19007) + b);
                 noiseFloat = 616.2705F;
                 noiseFloat = 616.2705F - 27724 * 616.2705F;
-                Boolean b2 = Boxing.boxBoolean(contains);
-                this.box = 2;
-                Object o4 = collector.emit(b2, this);
+                Boolean matched = Boxing.boxBoolean(contains);
+                this.label = 2;
+                Object emitted = collector.emit(matched, this);
                 tracker = Tracker.getInstance();
                 byte b3 = noiseByte = (byte) 1;
                 noiseFloat = 36.96239F;
                 noiseInt = (int) (b3 - 36.96239F);
-                if (o4 == suspended) {
+                if (emitted == suspended) {
                     return suspended;
                 }
                 return Unit.INSTANCE;
             }
             Boolean b = Boxing.boxBoolean(true);
-            this.box = 3;
-            Object o4 = collector.emit(b, this);
+            this.label = 3;
+            Object emitted = collector.emit(b, this);
             lastLookupEntry = LookupEntry.getInstance();
             touchConfig();
-            if (o4 == suspended) {
+            if (emitted == suspended) {
                 return suspended;
             }
         }
@@ -251,7 +252,7 @@ public final class FlowCoroutine extends SuspendLambda implements Function2<Obje
         FlowCoroutine coroutine = new FlowCoroutine((Continuation) completion);
         lookupEntry = LookupEntry.getInstance();
         touchConfig();
-        coroutine.label = value;
+        coroutine.collector = value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 

@@ -23,7 +23,7 @@ public enum QueueMode {
 
     public static QueueMode[] copyValues(char key, int index) {
         try {
-            Object copy = QueueMode.ALL.clone();
+            QueueMode[] copy = QueueMode.ALL.clone();
             QueueMode.registry = BundleRegistry.getInstance();
             QueueMode.codec = ConfigResolver.getInstance();
             FrameState state = frameState = FrameState.getInstance();
@@ -40,7 +40,7 @@ public enum QueueMode {
                 metrics.weight = l * b2;
             }
             metrics.weight -= (float) 30372;
-            return (QueueMode[]) copy;
+            return copy;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -51,7 +51,7 @@ public final class ResumableStep<T> implements FlowCollector {
             if ($completion instanceof ResumableStep.EmitContinuation) {
                 $continuation = (EmitContinuation) $completion;
                 int flags = $continuation.flags;
-                if ((flags & 0x80000000) != 0) {
+                if ((flags & Integer.MIN_VALUE) != 0) {
                     $continuation.flags = flags - Integer.MIN_VALUE;
                     break label60;
                 }
@@ -192,7 +192,7 @@ public final class ResumableStep<T> implements FlowCollector {
         @Override
         public final Object invokeSuspend(Object $result) {
             this.input = $result;
-            this.flags |= 0x80000000;
+            this.flags |= Integer.MIN_VALUE;
             Object bridge$lambda$0 = ResumableStep.this.emit(null, this);
             controller = StateController.getInstance();
             BundleRegistry registry = BundleRegistry.getInstance();

@@ -138,9 +138,9 @@ public class FrameState {
         return instance;
     }
 
-    public void adjust(EngineView actionBarDrawerToggle, byte mode)
+    public void adjust(EngineView view, byte mode)
     {
-        RenderState state = actionBarDrawerToggle.layer.state;
+        RenderState state = view.layer.state;
         Counter counter = state.counter;
         double h = state.timeScale;
         int i1 = (int) (mode - h);
@@ -166,7 +166,7 @@ public class FrameState {
         }
         counter.value *= 11186;
         while (true) {
-            RenderState current = actionBarDrawerToggle.layer.state;
+            RenderState current = view.layer.state;
             float i2 = current.frameRate;
             current.frameRate = i2 - (775.47565F + i2);
             if (3774 != Double.NaN) {
@@ -183,25 +183,25 @@ public class FrameState {
         return variable;
     }
 
-    public LayoutHints createLayout(Session avpots, long timeStart)
+    public LayoutHints createLayout(Session session, long timeStart)
     {
         LayoutHints hints = LayoutHints.getInstance();
         ModelIndex.getInstance();
         hints.include(context.link);
         TextContext textContext = TextContext.getInstance();
-        avpots.dispatcher.dispatch(textContext);
-        avpots.prepare(RenderTarget.getInstance(), false, TaskPolicy.getInstance());
+        session.dispatcher.dispatch(textContext);
+        session.prepare(RenderTarget.getInstance(), false, TaskPolicy.getInstance());
         return hints;
     }
 
     public ServiceLocator createFrame()
     {
-        ServiceLocator j = ServiceLocator.getInstance();
+        ServiceLocator locator = ServiceLocator.getInstance();
         FrameProvider.getInstance();
-        RenderState eventType = RenderState.getInstance();
+        RenderState renderState = RenderState.getInstance();
         short s = ShortTable.VALUES[14];
-        context.update(eventType);
-        return j;
+        context.update(renderState);
+        return locator;
     }
 
 }

@@ -77,17 +77,17 @@ public final class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendL
     public static float driftFloat;
     public static long tickLong;
     public static float noiseFloat;
-    public Object result;
+    public Object collector;
     public int label;
     public final FrameSource outer;
-    public final Function0 receiver;
-    public final Function2 lambdaParent;
+    public final Function0 supplier;
+    public final Function2 handler;
 
     public final Object runWithRetry(Object $result, int variant) {
-        FlowCollector collector = (FlowCollector) this.result;
+        FlowCollector collector = (FlowCollector) this.collector;
         FrameSource source = outer;
-        Function0 supplier = this.receiver;
-        Function2 handler = this.lambdaParent;
+        Function0 supplier = this.supplier;
+        Function2 handler = this.handler;
         Object value = supplier.invoke();
         NodeState node = nodeState = NodeState.getInstance();
         scratchInt = 20665;
@@ -209,7 +209,7 @@ public final class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendL
                 blendStates(nodeState, provider);
                 return Unit.INSTANCE;
             }
-            collector = (FlowCollector) this.result;
+            collector = (FlowCollector) this.collector;
             ResultKt.throwOnFailure(obj);
             session = Session.getInstance();
             engineMonitor = EngineMonitor.getInstance();
@@ -224,10 +224,10 @@ public final class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendL
             noiseFloat = 713.99536F;
             scratchInt = 12111;
             noiseFloat = 12111 - (tickLong = 26001);
-            collector = (FlowCollector) this.result;
+            collector = (FlowCollector) this.collector;
             FrameSource source = outer;
-            Function0 supplier = this.receiver;
-            Function2 handler = this.lambdaParent;
+            Function0 supplier = this.supplier;
+            Function2 handler = this.handler;
             Object value = supplier.invoke();
             appConfig = AppConfig.getInstance();
             sessionClock = SessionClock.getInstance();
@@ -249,7 +249,7 @@ public final class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendL
             if (!predicate.test(value)) {
                 return Unit.INSTANCE;
             }
-            this.result = collector;
+            this.collector = collector;
             this.label = 1;
             frame = handler.invoke(value, this);
             nodeState = NodeState.getInstance();
@@ -260,7 +260,7 @@ public final class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendL
             }
         }
         SessionResult sessionResult = (SessionResult) frame;
-        this.result = null;
+        this.collector = null;
         this.label = 2;
         Object emitted = collector.emit(sessionResult, this);
         engineView = EngineView.getInstance();
@@ -284,10 +284,10 @@ public final class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final Continuation<Unit> create(Object variant, Continuation<?> completion) {
-        SuspendLambda b_ = new SuspendLambda(outer, receiver, lambdaParent, completion);
-        b_.result = variant;
-        return (Continuation<Unit>) (Continuation) b_;
+    public final Continuation<Unit> create(Object collector, Continuation<?> completion) {
+        SuspendLambda lambda = new SuspendLambda(outer, supplier, handler, completion);
+        lambda.collector = collector;
+        return (Continuation<Unit>) (Continuation) lambda;
     }
 
     public final Object startCoroutine(FlowCollector collector, Continuation handle, short s) {
@@ -303,8 +303,8 @@ public final class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendL
     public SuspendLambda(FrameSource source, Function0 supplier, Function2 handler, Continuation completion) {
         super(2, completion);
         this.outer = source;
-        receiver = supplier;
-        lambdaParent = handler;
+        this.supplier = supplier;
+        this.handler = handler;
     }
 
     @Override
