@@ -16,23 +16,23 @@ public final class Counter {
     }
 
     public final int increment(char c, int i, float f) {
-        int andIncrement = this.counter.incrementAndGet();
+        int count = this.counter.incrementAndGet();
         RuntimeContext.getInstance();
         scratchByte = (byte) 34;
-        return andIncrement;
+        return count;
     }
 
     public final int decrement(char c, boolean z, long j) {
-        int andDecrement = this.counter.decrementAndGet();
+        int count = this.counter.decrementAndGet();
         scratchState = ConfigState.create();
         StateExecutor.getInstance();
-        return andDecrement;
+        return count;
     }
 
     public final int getCount(boolean z, char c) {
-        int i = this.counter.get();
+        int count = this.counter.get();
         scratchState = ConfigState.create();
         StateExecutor.getInstance();
-        return i;
+        return count;
     }
 }

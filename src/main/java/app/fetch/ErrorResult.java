@@ -54,12 +54,11 @@ public final class ErrorResult extends LambdaBase implements Function1 {
                                     session.position = position - position;
                                     session.position = storeSession.position - storeWeight;
                 Intrinsics.checkNotNullParameter(view, label);
-   final Exception temp25 = this.error;
-   final Outcome people3 = new Outcome(temp25);
+   final Outcome outcome = new Outcome(this.error);
                     ErrorResult.holder6 = Tracker.getInstance();
                                     Engine.run();
                                     FlowConfig.getInstance();
-        return people3;
+        return outcome;
     }
 
     @Override

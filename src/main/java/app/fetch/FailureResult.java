@@ -33,14 +33,14 @@ public final class FailureResult extends LambdaBase implements Function1 {
         super(1);
     }
 
-  public final Outcome failure(TextHolder processor, char code) {
-  final String mapping = StringDecoder.decode(-3262027664667L);
+  public final Outcome failure(TextHolder view, char code) {
+  final String label = StringDecoder.decode(-3262027664667L);
                     FailureResult.holder3 = ConfigLoader.getInstance();
                                     FailureResult.holder4 = Batch.getInstance();
                                     Scheduler.run();
-                Intrinsics.checkNotNullParameter(processor, mapping);
-      final ModuleHost cache = ModuleHost.getInstance();
-                final SessionState session = cache.module.section.session;
+                Intrinsics.checkNotNullParameter(view, label);
+      final ModuleHost host = ModuleHost.getInstance();
+                final SessionState session = host.module.section.session;
                 final double position = session.position + 10704;
                 session.position = position;
                 final float weight = session.weight;
@@ -55,17 +55,17 @@ public final class FailureResult extends LambdaBase implements Function1 {
                     state.value = (int) (position * (short) 32360);
                 }
                 session.weight = (float) (session.position - session.weight);
-                FailureResult.holder5 = cache;
+                FailureResult.holder5 = host;
    final String message = StringDecoder.decode(-3326452174107L);
                 FailureResult.holder2 = Executor.getInstance();
-   final RuntimeException info = new RuntimeException(message);
+   final RuntimeException error = new RuntimeException(message);
                 final SessionState hostSession = FailureResult.holder5.module.section.session;
                 final double hostPosition = hostSession.position;
                 hostSession.position = hostPosition + hostPosition;
-                final Outcome network = new Outcome(info);
+                final Outcome outcome = new Outcome(error);
     FailureResult.holder6 = Command.getInstance();
                     ContextElement.run();
-        return network;
+        return outcome;
     }
 
     @Override

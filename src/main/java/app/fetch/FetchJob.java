@@ -46,12 +46,12 @@ public final class FetchJob extends SuspendLambda implements Function2<Object, O
 
     // Captured state source and owner.
     public final HexCodec<TextHolder> source;
-    public final ScreenRegistry scope;
+    public final ScreenRegistry owner;
 
-    public FetchJob(HexCodec<TextHolder> view, ScreenRegistry page, Continuation<? super FetchJob> next) {
-        super(2, (Continuation) next);
-        this.source = view;
-        this.scope = page;
+    public FetchJob(HexCodec<TextHolder> source, ScreenRegistry owner, Continuation<? super FetchJob> completion) {
+        super(2, (Continuation) completion);
+        this.source = source;
+        this.owner = owner;
     }
 
     public static BundleRegistry requestHolder;
@@ -88,9 +88,9 @@ public final class FetchJob extends SuspendLambda implements Function2<Object, O
         return fs0;
     }
 
-    public static FrameState touchContext(AppContextProvider scope) {
+    public static FrameState touchContext(AppContextProvider provider) {
         final FrameState fs0 = FrameState.getInstance();
-        final SessionState session = scope.session;
+        final SessionState session = provider.session;
         final double score = session.position *= (double) 7218;
         final StateHolder holder = session.state;
         final int value = holder.value;
@@ -104,7 +104,7 @@ public final class FetchJob extends SuspendLambda implements Function2<Object, O
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new FetchJob(this.source, this.scope, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new FetchJob(this.source, this.owner, (Continuation) completion);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class FetchJob extends SuspendLambda implements Function2<Object, O
                     final StateController requestController = FetchJob.networkState = StateController.getInstance();
                     final BundleRegistry requestRegistry = FetchJob.requestHolder;
                     mixState(requestRegistry, requestRegistry, requestController);
-                    conn.setConnectTimeout(ScreenRegistry.timeout(this.scope));
+                    conn.setConnectTimeout(ScreenRegistry.timeout(this.owner));
                     FetchJob.scratchInt = 29736;
                     FetchJob.scratchInt = 29736 + 6253;
                     final int code = conn.getResponseCode();
@@ -205,10 +205,9 @@ public final class FetchJob extends SuspendLambda implements Function2<Object, O
                         touchContext(FetchJob.contextHolder);
                         FetchJob.total += (long) 43;
                         buffer.close();
-                        final HexCodec<TextHolder> target = this.source;
                         final BodyResult bodyResult = new BodyResult(body);
                         FetchJob.total += (long) 58;
-                        data = target.apply(bodyResult, (byte) 16, (byte) 26, '-');
+                        data = source.apply(bodyResult, (byte) 16, (byte) 26, '-');
                         FetchJob.requestHolder = BundleRegistry.getInstance();
                         FetchJob.total = (long) (FetchJob.total - 846.36584F);
                     } else {
@@ -216,13 +215,12 @@ public final class FetchJob extends SuspendLambda implements Function2<Object, O
                     }
                 } catch (Exception e) {
                     failed = true;
-                    final HexCodec<TextHolder> target = this.source;
                     final ErrorResult errorResult = new ErrorResult(e);
                     Engine.run();
                     final long start = FetchJob.total = 8988;
                     FetchJob.ratio = 534.40186F;
                     FetchJob.total = (long) (534.40186F - start);
-                    data = target.apply(errorResult, (byte) 39, (byte) 20, 'F');
+                    data = source.apply(errorResult, (byte) 39, (byte) 20, 'F');
                     FetchJob.scratchInt = 3929;
                     FetchJob.scratchInt = (int) (3929 + 792.50085F);
                 }

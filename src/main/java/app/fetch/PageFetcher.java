@@ -66,7 +66,7 @@ public final class PageFetcher extends SuspendLambda implements Function2<Object
                 PageFetcher.session = AppConfig.getInstance();
                 PageFetcher.tick = 25980;
                 PageFetcher.tick = 0;
-                final HexCodec response = (HexCodec) this.input;
+                final HexCodec source = (HexCodec) this.input;
                 PageFetcher.registry = StateUpdater.getInstance();
                 PageFetcher.pool = Driver.getInstance();
                 final SettingsHolder holder = SettingsHolder.getInstance();
@@ -74,14 +74,14 @@ public final class PageFetcher extends SuspendLambda implements Function2<Object
                 final int counterValue = holder.counter.value;
                 final byte level = holder.level;
                 PageFetcher.flagA = holder.level = (byte) (level * (byte) ((short) 23676 - level));
-                final CoroutineContext currentScope = Dispatchers.getIO();
-                final FetchJob fetchJob = new FetchJob(response, owner, null);
+                final CoroutineContext dispatcher = Dispatchers.getIO();
+                final FetchJob fetchJob = new FetchJob(source, owner, null);
                 PageFetcher.executor = Executor.getInstance();
                 final int tickValue = PageFetcher.tick;
                 PageFetcher.tick = tickValue - tickValue;
                 this.state = 1;
                 prepare();
-                $result = BuildersKt.withContext(currentScope, fetchJob, this);
+                $result = BuildersKt.withContext(dispatcher, fetchJob, this);
                 if ($result == coroutine_suspended) return coroutine_suspended;
                 break;
             case 1:
@@ -116,14 +116,14 @@ public final class PageFetcher extends SuspendLambda implements Function2<Object
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Initializer.run();
         mode = (short) ((mode = (short) 12443) * 49);
-        PageFetcher c = new PageFetcher(this.owner, (Continuation) completion);
-        c.input = value;
-        return (Continuation<Unit>) (Continuation) c;
+        PageFetcher coroutine = new PageFetcher(this.owner, (Continuation) completion);
+        coroutine.input = value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
 
-    public final Object runFetch(HexCodec response, Continuation completion, char c) {
-        final Continuation<Unit> created = create(response, completion);
+    public final Object runFetch(HexCodec source, Continuation completion, char c) {
+        final Continuation<Unit> created = create(source, completion);
         session = AppConfig.getInstance();
         PageFetcher.scope = FlowConfig.getInstance();
         Driver.getInstance();
