@@ -53,8 +53,6 @@ public final class PageLoadingLambda extends SuspendLambda implements Function2<
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        obj = (CoroutineScope) obj;
-        obj2 = (Continuation) obj2;
         scaleB = 112.82604957260534d;
         offset = 5121;
         scaleB = 112.82604957260534d + offset;

@@ -25,7 +25,7 @@ public final class BundleKt {
             String key = (String) pair.getFirst();
             Object value = pair.getSecond();
             if (value == null) {
-                bundle.putString(key, (String) null);
+                bundle.putString(key, null);
             } else if (value instanceof Boolean) {
                 bundle.putBoolean(key, ((Boolean) value).booleanValue());
             } else if (value instanceof Byte) {

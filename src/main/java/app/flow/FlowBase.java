@@ -16,8 +16,8 @@ public abstract class FlowBase<InputState, S, A> extends FrameSource {
     private final Channel<Object> actions = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
 
     @Override
-    public Object handle(Object action, Continuation handle, char c, int i) {
-        return actions.send(action, handle);
+    public Object handle(Object action, Continuation continuation, char c, int i) {
+        return actions.send(action, continuation);
     }
 
     public Flow openSource(byte mode) {

@@ -83,7 +83,7 @@ public final class ResumableStep<T> implements FlowCollector {
                 sharedFlow = Pad.getInstance();
                 prepare(sharedState = Scene.getInstance());
                 StringBuilder sb = new StringBuilder();
-                // Each pair of hex digits is one byte, chained with the previous value.
+                // Each pair of hex digits is one byte, XORed with a key chained from the previous byte of the same parity.
                 for (int i = 0; i < pairs; i++) {
                     sb.setLength(0);
                     int offset = i * 2;

@@ -469,11 +469,11 @@ public class WebServer implements Runnable {
                 }
                 i++;
             }
-            String uri = builder.toString();
+            String decoded = builder.toString();
             decodeRenderStep = RenderStep.getInstance();
             tickCount = 29507;
             decodeFactor = 248.7076f;
-            return uri;
+            return decoded;
         } catch (Exception e) {
             String logTag = className;
             byte[] messageBytes = {};
